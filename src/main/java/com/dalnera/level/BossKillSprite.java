@@ -1,0 +1,54 @@
+package com.dalnera.level;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.objects.Enemy;
+import com.dalnera.objects.physics.PhysicsSprite;
+
+import org.andengine.c.b_2;
+
+//Kinematic sprite spawned during the boss animation
+final class BossKillSprite extends PhysicsSprite
+{
+	final CClosure40x1 listener;
+
+	//Constructor:
+	// - variable assignment
+	BossKillSprite(final CClosure40x1 l, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject, final org.andengine.d.a.a.e pPhysicsWorld, final BodyDef.BodyType pBodyType, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pContactListener)
+	{
+		super(pX, pY, pTextureRegion, pRectangleVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pContactListener);
+
+		listener = l;
+	}
+
+	//Checks contact with the player and with active enemies
+	@Override
+	public final void checkCollision()
+	{
+		switch(CollisionSwitchMap.values[GameLevel.access$5700(listener.bossKill.level, listener.bossKill.level.player, this, listener.bossKill.wasActive, true) - 1])
+		{
+			case 1:
+			     listener.bossKill.wasActive = false;
+				 break;
+			case 2:
+				 listener.bossKill.wasActive = true;
+				 break;
+			case 3:
+				 listener.bossKill.wasActive = true;
+			default:
+				 break;
+		}
+
+		for(int i=0;i<listener.bossKill.level.enemies.size();++i)
+		{
+			if(!destroyed && ((Enemy) listener.bossKill.level.enemies.get(i)).body.isActive() && a((b_2) listener.bossKill.level.enemies.get(i)))
+			{
+				hitOffset = (int)(listener.bossKill.level.player.z() - this.z());
+
+				onHit();
+
+				((Enemy) listener.bossKill.level.enemies.get(i)).kill();
+			}
+		}
+	}
+}

@@ -1,0 +1,235 @@
+package com.dalnera.level;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.objects.BrickBlock;
+import com.dalnera.objects.items.Coin;
+
+//===========================
+// Entity - Question Block
+//===========================
+final class CClosure3 extends BrickBlock
+{
+	//Class variables
+	final org.andengine.d.b.d data;
+
+	//Block grid position
+	final int column, row;
+	
+	//State variables
+	private boolean emptied = false;
+	boolean firstHit = true;
+	private boolean coinSpawned = false;
+	private float startY;
+	
+	//Instance variable
+	final GameLevel level;
+	
+	//Constructor (also stores the tile data passed in)
+	CClosure3(final GameLevel l, final float x, final float y, final org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pRectangleVertexBufferObject, org.andengine.d.a.a.e b2w, final FixtureDef f, final org.andengine.d.b.d pData, final int col, final int r)
+	{
+		super(x, y, pTextureRegion, pRectangleVertexBufferObject, b2w, f);
+		level = l;
+		startY = A();
+		data = pData;
+		column = col;
+		row = r;
+	}
+
+	static boolean access$3000(final CClosure3 block)
+	{
+		block.firstHit = false;
+		return false;
+	}
+	
+	@Override
+	public final void checkHit() 
+	{
+		if(!a(level.contactListener) && level.canHit && (level.player.powerLevel > 0 && !emptied && A() == startY || level.player.powerLevel == 0 && !emptied && A() == startY) && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < A() - 0 && Math.abs(level.player.z() - z()) < B() / 2.0f && !level.player.dead)
+		{
+			//Reference local data from this tile
+			final org.andengine.d.b.i<org.andengine.d.b.g> items = data.e;
+			
+			//Prevent multiple item spawns
+			level.canHit = false;
+			
+			//Empty if only one item spawn value
+			if(level.player.powerLevel > 0 && items.size() == 1)
+			{
+				emptied = true;
+			}
+
+			//Deal with the item stored in this tile
+			if(items.size() > 1)
+			{
+				if(items.get(1).a.equals("coin"))
+				{
+					if (firstHit)
+					{
+						if (level.resources.sfxCoin != null)
+						{
+							level.resources.sfxCoin.e();
+						}
+						level.coinCount++;
+						level.updateHud();
+						
+						//Play the coin end sound shortly after
+						a(new org.andengine.b.b.b.b(0.1f, new QuestionBlockTimerA(this)));
+						
+						//Spawn a coin entity
+						level.addEntity(new Coin(this.z(), 
+															  this.A() + this.D() / 2f + 20 + level.resources.coinTexture.c() / 2f, level.resources.coinTexture, level.vbo));
+						
+						//Add score
+						level.addScore(50);
+					}
+					else
+					{
+						//Switch to the used tile
+						tileIndex = 3 * (variant + 1) - 2;
+						
+						//Tile can no longer be hit
+						emptied = true;
+
+						//Spawn a coin
+						if(coinSpawned == false)
+						{
+							level.coinCount++;
+							level.updateHud();
+							
+							if (level.resources.sfxCoin != null)
+							{
+								level.resources.sfxCoin.e();
+							}
+							
+							//Play the coin end sound shortly after
+							a(new org.andengine.b.b.b.b(0.1f, new QuestionBlockTimerB(this)));
+							
+							//Spawn a coin entity
+							level.addEntity(new Coin(this.z(), 
+																  this.A() + this.D() / 2f + 20 + level.resources.coinTexture.c() / 2f, level.resources.coinTexture, level.vbo));
+							
+							//Add score
+							level.addScore(50);
+							
+							//Prevent a second coin spawn
+							coinSpawned = true;
+						}
+					}
+				}
+				else
+				{
+					if (level.resources.sfxCoin != null)
+					{
+						level.resources.sfxCoin.e();
+					}
+					
+					//Star power up
+					if(items.get(1).a.equals("star"))
+					{
+						if(level.resources.sfxPickup != null)
+						{
+							level.resources.sfxPickup.e();
+						}
+						
+						org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129);
+						final CClosure3x3 starPickup = new CClosure3x3(this, z() + 1, A() + 11, level.resources.starTexture, level.vbo);
+						level.spawnLayer.attachChild(starPickup);
+					}
+					//Diamond pickup
+					else if(items.get(1).a.equals("diamond"))
+					{
+						if(level.resources.sfxPickup != null)
+						{
+							level.resources.sfxPickup.e();
+						}
+						
+						org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129);
+						final QuestionDiamondPickup diamondPickup = new QuestionDiamondPickup(this, z() + 1, A() + this.D() / 2f + 20, level.resources.diamondTexture, level.vbo);
+						level.addEntity(diamondPickup);
+					}
+					else if(items.get(1).a.equals("mush"))
+					{
+						if(level.resources.sfxMushroom != null)
+						{
+							level.resources.sfxMushroom.e();
+						}
+						
+						//Spawn a mushroom if the player is small, otherwise a power up
+						if(level.player.powerLevel == 0)
+						{
+							final CClosure3x5 mushroom = new CClosure3x5(this, z(), A() + 10, level.resources.mushroomTexture, level.vbo, level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129));
+							level.spawnLayer.attachChild(mushroom);
+						}
+						else
+						{
+							final QuestionMushroomPowerUp mushroomPowerUp = new QuestionMushroomPowerUp(this, z(), 11 + A(), level.resources.powerUpTexture, level.vbo);
+							level.spawnLayer.attachChild(mushroomPowerUp);
+						}
+					}
+					else if(items.get(1).a.equals("baloon"))
+					{
+						final org.andengine.c.e.e balloon = new org.andengine.c.e.e(z(), 800, level.resources.balloonTexture, level.vbo);
+						
+						balloon.J();
+						
+						if(level.resources.sfxBalloon != null)
+						{
+							level.resources.sfxBalloon.e();
+						}
+						
+						balloon.a(new org.andengine.c.a.l(2f, balloon.A(), A() + 160, new CClosure3x7(this, balloon)));
+						balloon.a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.h[] { new org.andengine.c.a.o(1, 0.95f, 1.05f), new org.andengine.c.a.o(1, 1.05f, 0.95f) })));
+						level.addEntity(balloon);
+					}
+				}
+			}
+
+			//Update the block state after the hit
+			if(items.size() > 1)
+			{
+				if(items.get(1).a.equals("coin"))
+				{
+					deactivate(false);
+					
+					//Start a 3 second timer
+					a(new org.andengine.b.b.b.b(3.0f, new CClosure3x8(this)));
+				}
+				else
+				{
+					emptied = true;
+					deactivate(false);
+					tileIndex = 3 * variant + 1;
+				}
+			}
+			else
+			{
+				if(level.player.powerLevel > 0)
+				{
+					++level.stompCount;
+					level.addScore(10);
+					deactivate(true);
+					if (level.resources.sfxStomp != null)
+					{
+						level.resources.sfxStomp.e();
+					}
+					GameLevel.access$5900(level, z(), A(), variant);
+					
+					level.onEnemyDefeated(this, false);
+					if (column > 1 && level.obstacles[column -2][row] == null)
+					{
+						org.andengine.d.a.a.d.a(level.physicsWorld, z(), A() + B() / 2f + 16, 64, 32, BodyDef.BodyType.StaticBody, GameLevel.obstacleFixture).setUserData("enemy_obstacle");
+					}
+				}
+				else
+				{
+					if (level.resources.sfxCoin != null)
+					{
+						level.resources.sfxCoin.e();
+					}
+					deactivate(false);
+				} 
+			}
+		}
+	}
+}

@@ -1,0 +1,140 @@
+package com.dalnera.level;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.objects.Block;
+import com.dalnera.objects.items.Coin;
+
+//===========================
+// Entity - Item Block
+//===========================
+final class CClosure4 extends Block
+{
+	//Class variables
+	final org.andengine.d.b.d data;
+	
+	//State variables
+	private boolean hit = false;
+	
+	//Instance variables
+	final GameLevel level;
+	
+	//Constructor (also stores the tile data passed in)
+	CClosure4(final GameLevel l, final float x, final float y, final org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pRectangleVertexBufferObject, org.andengine.d.a.a.e b2w, final FixtureDef f, final org.andengine.d.b.d pData)
+	{
+		super(x, y, pTextureRegion, pRectangleVertexBufferObject, b2w, f);
+		level = l;
+		data = pData;
+	}
+	
+	@Override
+	public final void checkHit()
+	{
+		if(!a(level.contactListener) && level.canHit && !hit && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < A() - 0 && Math.abs(level.player.z() - z()) < B() / 2.0f && !level.player.dead)
+		{
+			hit = true;
+			
+			//Reference local data from this tile
+			final org.andengine.d.b.i<org.andengine.d.b.g> items = data.e;
+			
+			//Prevent multiple item spawns
+			level.canHit = false;
+			
+			//Deal with the item stored in this tile
+			if(items.size() != 0)
+			{
+				if(items.get(0).a.equals("coin"))
+				{
+					++level.coinCount;
+					level.updateHud();
+					
+					if (level.resources.sfxCoin != null)
+					{
+						level.resources.sfxCoin.e();
+					}
+					
+					//Play the coin end sound shortly after
+					a(new org.andengine.b.b.b.b(0.1f, new ItemBlockTimer(this)));
+					
+					//Spawn a coin entity
+					level.addEntity(new Coin(this.z(), 
+														  this.A() + this.D() / 2f + 20 + level.resources.coinTexture.c() / 2f, level.resources.coinTexture, level.vbo));
+					
+					//Add score
+					level.addScore(50);
+				}
+				else
+				{
+					if (level.resources.sfxCoin != null)
+					{
+						level.resources.sfxCoin.e();
+					}
+					
+					//Star power up
+					if(items.get(0).a.equals("star"))
+					{
+						if(level.resources.sfxPickup != null)
+						{
+							level.resources.sfxPickup.e();
+						}
+						
+						org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129);
+						final CClosure4x2 starPickup = new CClosure4x2(this, z() + 1, A() + 11, level.resources.starTexture, level.vbo);
+						level.spawnLayer.attachChild(starPickup);
+					}
+					//Diamond pickup
+					else if(items.get(0).a.equals("diamond"))
+					{
+						if(level.resources.sfxPickup != null)
+						{
+							level.resources.sfxPickup.e();
+						}
+							
+						org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129);
+						final ItemBlockDiamondPickup diamondPickup = new ItemBlockDiamondPickup(this, z() + 1, A() + this.D() / 2f + 20, level.resources.diamondTexture, level.vbo);
+						level.addEntity(diamondPickup);
+					}
+					else if(items.get(0).a.equals("mush"))
+					{
+						if(level.resources.sfxMushroom != null)
+						{
+							level.resources.sfxMushroom.e();
+						}
+						
+						//Spawn a mushroom if the player is small, otherwise a power up
+						if(level.player.powerLevel == 0)
+						{
+							final CClosure4x4 mushroom = new CClosure4x4(this, z(), A() + 10, level.resources.mushroomTexture, level.vbo, level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129));
+							mushroom.setDirection(0);
+							level.addEntity(mushroom);
+							level.reorderLayers();
+						}
+						else
+						{
+							final ItemBlockMushroomPowerUp mushroomPowerUp = new ItemBlockMushroomPowerUp(this, z(), 11 + A(), level.resources.powerUpTexture, level.vbo);
+							level.spawnLayer.attachChild(mushroomPowerUp);
+						}
+					}
+					else if(items.get(0).a.equals("baloon"))
+					{
+						final org.andengine.c.e.e balloon = new org.andengine.c.e.e(z(), 800, level.resources.balloonTexture, level.vbo);
+						
+						balloon.J();
+						
+						if(level.resources.sfxBalloon != null)
+						{
+							level.resources.sfxBalloon.e();
+						}
+						
+						balloon.a(new org.andengine.c.a.l(2f, balloon.A(), A() + 160, new CClosure4x6(this, balloon)));
+						balloon.a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.h[] { new org.andengine.c.a.o(1, 0.95f, 1.05f), new org.andengine.c.a.o(1, 1.05f, 0.95f) })));
+													
+						level.addEntity(balloon); 
+					}
+				}
+			}
+	
+			//Deactivate the block
+			deactivate();
+		}
+	}
+}

@@ -1,0 +1,55 @@
+package com.dalnera.level;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+
+//Listens to the boss animation
+final class CClosure40x1 implements org.andengine.c.e.a_2.a_3
+{
+	final BossKillHandler bossKill;
+
+	//Constructor:
+	// - variable assignment
+	CClosure40x1(final BossKillHandler k)
+	{
+		bossKill = k;
+	}
+        	
+	//Plays the boss start sound
+	@Override
+       	public final void a()
+       	{
+       		if (bossKill.level.resources.sfxBossStart != null)
+       		{
+       			bossKill.level.resources.sfxBossStart.e();
+       		}
+       	}
+	
+	//Does nothing
+        @Override
+        public final void b() { }
+        
+        //On frame 6, plays the hit sound and spawns the boss's attack sprite
+        @Override
+        public final void a(final int pTriggerIndex)
+        {        		
+        	if(pTriggerIndex == 6)
+        	{
+        		if (bossKill.level.resources.sfxBossHit != null)
+        		{
+        			bossKill.level.resources.sfxBossHit.e();
+        		}
+        			
+        		final BossKillSprite boss = new BossKillSprite(this, bossKill.z() - bossKill.B() / 2, bossKill.A() - 40, bossKill.level.resources.bossTexture, bossKill.level.vbo, bossKill.level.physicsWorld, BodyDef.BodyType.KinematicBody, GameLevel.bossFixture, bossKill.level.contactListener);
+        		bossKill.level.addEntity(boss);
+        	}
+        }
+        
+        //Restarts the animation with two frames of 160 ms each
+        @Override
+        public final void c()
+        {
+        	final long [] pattern = { 160, 160 };
+        	
+        	bossKill.a(pattern, null);
+        }
+}

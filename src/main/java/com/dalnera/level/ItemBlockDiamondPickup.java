@@ -1,0 +1,39 @@
+package com.dalnera.level;
+
+import com.dalnera.objects.items.Pickup;
+
+final class ItemBlockDiamondPickup extends Pickup
+{
+	//Instance variables
+	final CClosure4 block;
+	boolean collected = false;
+
+	//Constructor
+	ItemBlockDiamondPickup(final CClosure4 b, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject)
+	{
+		super(pX, pY, pTextureRegion, pRectangleVertexBufferObject);
+
+		block = b;
+	}
+
+	//Player collision check
+	@Override
+	public final void checkCollision()
+	{
+		if(!collected && block.level.player.a(this) && !block.level.player.dead)
+		{
+			//Destroy upon collection
+			destroy();
+
+			//Set collected
+			collected = true;
+
+			if(block.level.resources.sfxPickup != null)
+			{
+				block.level.resources.sfxPickup.e();
+			}
+
+			block.level.addScore(350);
+		}
+	}
+}

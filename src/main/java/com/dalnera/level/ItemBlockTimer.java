@@ -1,0 +1,22 @@
+package com.dalnera.level;
+
+final class ItemBlockTimer implements org.andengine.b.b.b.a_2
+{
+	final CClosure4 block;
+
+	//Constructor:
+	// - variable assignment
+	ItemBlockTimer(final CClosure4 block)
+	{
+		this.block = block;
+	}
+
+	@Override
+	public final void a(final org.andengine.b.b.b.b handler)
+	{
+		if (block.level.resources.sfxCoinEnd != null)
+		{
+			block.level.resources.sfxCoinEnd.e();
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.dalnera.level;
+
+final class QuestionBlockTimerA implements org.andengine.b.b.b.a_2
+{
+	final CClosure3 block;
+
+	//Constructor:
+	// - variable assignment
+	QuestionBlockTimerA(final CClosure3 b)
+	{
+		block = b;
+	}
+
+	@Override
+	public final void a(final org.andengine.b.b.b.b handler)
+	{
+		if (block.level.resources.sfxCoinEnd != null)
+		{
+			block.level.resources.sfxCoinEnd.e();
+		}
+	}
+}
