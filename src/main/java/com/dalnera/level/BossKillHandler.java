@@ -41,7 +41,7 @@ final class BossKillHandler extends PhysicsEntity {
     }
     
     for (int i = 0; i < level.enemies.size(); i++) {
-      if (!defeated && level.enemies.get(i).sprite.isActive() && a((b_2) level.enemies.get(i))) {
+      if (!defeated && level.enemies.get(i).body.isActive() && a((b_2) level.enemies.get(i))) {
 
         onEnemyContact();
         level.enemies.get(i).kill();
@@ -53,7 +53,7 @@ final class BossKillHandler extends PhysicsEntity {
   public final void onDeathFinished() {
     level.levelFinished = true;
     
-    SharedPreferences prefs = AppContext.get().activity.getSharedPreferences("levels", GameActivity.MODE_PRIVATE);
+    SharedPreferences prefs = AppContext.getInstance().gameActivity.getSharedPreferences("levels", GameActivity.MODE_PRIVATE);
     
     int currentWorld = level.levelNumber/ 21 + 1;
     prefs.edit().putBoolean("world_unlocked" + currentWorld, true).commit();
@@ -95,9 +95,9 @@ final class BossKillHandler extends PhysicsEntity {
       break;
     }
     
-    if (AppContext.get().apiClient.isConnected() && achievementId != 0) {
-      Games.Achievements.unlock(AppContext.get().apiClient,  AppContext.get().activity.getString(achievementId));
-      Games.Achievements.unlock(AppContext.get().apiClient,  AppContext.get().activity.getString(bossKilledAchievementId));
+    if (AppContext.getInstance().apiClient.isConnected() && achievementId != 0) {
+      Games.Achievements.unlock(AppContext.getInstance().apiClient,  AppContext.getInstance().gameActivity.getString(achievementId));
+      Games.Achievements.unlock(AppContext.getInstance().apiClient,  AppContext.getInstance().gameActivity.getString(bossKilledAchievementId));
     }
     
     level.levelEnded = true;
@@ -106,8 +106,8 @@ final class BossKillHandler extends PhysicsEntity {
     if (bossNumber == 8) {
       ResultScreen resultGameScreen = new ResultScreen(level.vbo);
       
-      if (AppContext.get().apiClient.isConnected()) {
-        Games.Achievements.unlock(AppContext.get().apiClient,  AppContext.get().activity.getString(R.string.achievement_game_finished));
+      if (AppContext.getInstance().apiClient.isConnected()) {
+        Games.Achievements.unlock(AppContext.getInstance().apiClient,  AppContext.getInstance().gameActivity.getString(R.string.achievement_game_finished));
       }
 
       level.addScore(7000);

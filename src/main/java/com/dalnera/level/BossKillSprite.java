@@ -23,9 +23,9 @@ final class BossKillSprite extends PhysicsSprite
 
 	//Checks contact with the player and with active enemies
 	@Override
-	public final void checkCollision()
+	public final void update()
 	{
-		switch(CollisionSwitchMap.values[GameLevel.access$5700(listener.bossKill.level, listener.bossKill.level.player, this, listener.bossKill.wasActive, true) - 1])
+		switch(CollisionSwitchMap.values[GameLevel.access$5700(listener.bossKill.level, listener.bossKill.level.player, this, listener.bossKill.wasActive, true).ordinal()])
 		{
 			case 1:
 			     listener.bossKill.wasActive = false;
@@ -41,11 +41,11 @@ final class BossKillSprite extends PhysicsSprite
 
 		for(int i=0;i<listener.bossKill.level.enemies.size();++i)
 		{
-			if(!destroyed && ((Enemy) listener.bossKill.level.enemies.get(i)).body.isActive() && a((b_2) listener.bossKill.level.enemies.get(i)))
+			if(!defeated && ((Enemy) listener.bossKill.level.enemies.get(i)).body.isActive() && a((b_2) listener.bossKill.level.enemies.get(i)))
 			{
-				hitOffset = (int)(listener.bossKill.level.player.z() - this.z());
+				direction = (int)(listener.bossKill.level.player.z() - this.z());
 
-				onHit();
+				onEnemyContact();
 
 				((Enemy) listener.bossKill.level.enemies.get(i)).kill();
 			}

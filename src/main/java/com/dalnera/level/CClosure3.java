@@ -45,7 +45,7 @@ final class CClosure3 extends BrickBlock
 	@Override
 	public final void checkHit() 
 	{
-		if(!a(level.contactListener) && level.canHit && (level.player.powerLevel > 0 && !emptied && A() == startY || level.player.powerLevel == 0 && !emptied && A() == startY) && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < A() - 0 && Math.abs(level.player.z() - z()) < B() / 2.0f && !level.player.dead)
+		if(!a(level.world) && level.canHit && (level.player.powerLevel > 0 && !emptied && A() == startY || level.player.powerLevel == 0 && !emptied && A() == startY) && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < A() - 0 && Math.abs(level.player.z() - z()) < B() / 2.0f && !level.player.dead)
 		{
 			//Reference local data from this tile
 			final org.andengine.d.b.i<org.andengine.d.b.g> items = data.e;
@@ -66,19 +66,19 @@ final class CClosure3 extends BrickBlock
 				{
 					if (firstHit)
 					{
-						if (level.resources.sfxCoin != null)
+						if (level.context.coinSound != null)
 						{
-							level.resources.sfxCoin.e();
+							level.context.coinSound.e();
 						}
-						level.coinCount++;
+						level.coins++;
 						level.updateHud();
 						
 						//Play the coin end sound shortly after
 						a(new org.andengine.b.b.b.b(0.1f, new QuestionBlockTimerA(this)));
 						
 						//Spawn a coin entity
-						level.addEntity(new Coin(this.z(), 
-															  this.A() + this.D() / 2f + 20 + level.resources.coinTexture.c() / 2f, level.resources.coinTexture, level.vbo));
+						level.c(new Coin(this.z(), 
+															  this.A() + this.D() / 2f + 20 + level.context.coinRegion.c() / 2f, level.context.coinRegion, level.vbo));
 						
 						//Add score
 						level.addScore(50);
@@ -94,20 +94,20 @@ final class CClosure3 extends BrickBlock
 						//Spawn a coin
 						if(coinSpawned == false)
 						{
-							level.coinCount++;
+							level.coins++;
 							level.updateHud();
 							
-							if (level.resources.sfxCoin != null)
+							if (level.context.coinSound != null)
 							{
-								level.resources.sfxCoin.e();
+								level.context.coinSound.e();
 							}
 							
 							//Play the coin end sound shortly after
 							a(new org.andengine.b.b.b.b(0.1f, new QuestionBlockTimerB(this)));
 							
 							//Spawn a coin entity
-							level.addEntity(new Coin(this.z(), 
-																  this.A() + this.D() / 2f + 20 + level.resources.coinTexture.c() / 2f, level.resources.coinTexture, level.vbo));
+							level.c(new Coin(this.z(), 
+																  this.A() + this.D() / 2f + 20 + level.context.coinRegion.c() / 2f, level.context.coinRegion, level.vbo));
 							
 							//Add score
 							level.addScore(50);
@@ -119,68 +119,68 @@ final class CClosure3 extends BrickBlock
 				}
 				else
 				{
-					if (level.resources.sfxCoin != null)
+					if (level.context.coinSound != null)
 					{
-						level.resources.sfxCoin.e();
+						level.context.coinSound.e();
 					}
 					
 					//Star power up
 					if(items.get(1).a.equals("star"))
 					{
-						if(level.resources.sfxPickup != null)
+						if(level.context.starSound != null)
 						{
-							level.resources.sfxPickup.e();
+							level.context.starSound.e();
 						}
 						
 						org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129);
-						final CClosure3x3 starPickup = new CClosure3x3(this, z() + 1, A() + 11, level.resources.starTexture, level.vbo);
-						level.spawnLayer.attachChild(starPickup);
+						final CClosure3x3 starPickup = new CClosure3x3(this, z() + 1, A() + 11, level.context.starRegion, level.vbo);
+						level.entityQueue.c(starPickup);
 					}
 					//Diamond pickup
 					else if(items.get(1).a.equals("diamond"))
 					{
-						if(level.resources.sfxPickup != null)
+						if(level.context.starSound != null)
 						{
-							level.resources.sfxPickup.e();
+							level.context.starSound.e();
 						}
 						
 						org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129);
-						final QuestionDiamondPickup diamondPickup = new QuestionDiamondPickup(this, z() + 1, A() + this.D() / 2f + 20, level.resources.diamondTexture, level.vbo);
-						level.addEntity(diamondPickup);
+						final QuestionDiamondPickup diamondPickup = new QuestionDiamondPickup(this, z() + 1, A() + this.D() / 2f + 20, level.context.diamondRegion, level.vbo);
+						level.c(diamondPickup);
 					}
 					else if(items.get(1).a.equals("mush"))
 					{
-						if(level.resources.sfxMushroom != null)
+						if(level.context.powerUpSound != null)
 						{
-							level.resources.sfxMushroom.e();
+							level.context.powerUpSound.e();
 						}
 						
 						//Spawn a mushroom if the player is small, otherwise a power up
 						if(level.player.powerLevel == 0)
 						{
-							final CClosure3x5 mushroom = new CClosure3x5(this, z(), A() + 10, level.resources.mushroomTexture, level.vbo, level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129));
-							level.spawnLayer.attachChild(mushroom);
+							final CClosure3x5 mushroom = new CClosure3x5(this, z(), A() + 10, level.context.powerUpTiles, level.vbo, level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129));
+							level.entityQueue.c(mushroom);
 						}
 						else
 						{
-							final QuestionMushroomPowerUp mushroomPowerUp = new QuestionMushroomPowerUp(this, z(), 11 + A(), level.resources.powerUpTexture, level.vbo);
-							level.spawnLayer.attachChild(mushroomPowerUp);
+							final QuestionMushroomPowerUp mushroomPowerUp = new QuestionMushroomPowerUp(this, z(), 11 + A(), level.context.mushroomRegion, level.vbo);
+							level.entityQueue.c(mushroomPowerUp);
 						}
 					}
 					else if(items.get(1).a.equals("baloon"))
 					{
-						final org.andengine.c.e.e balloon = new org.andengine.c.e.e(z(), 800, level.resources.balloonTexture, level.vbo);
+						final org.andengine.c.e.e balloon = new org.andengine.c.e.e(z(), 800, level.context.balloonTiles, level.vbo);
 						
 						balloon.J();
 						
-						if(level.resources.sfxBalloon != null)
+						if(level.context.balloonSound != null)
 						{
-							level.resources.sfxBalloon.e();
+							level.context.balloonSound.e();
 						}
 						
 						balloon.a(new org.andengine.c.a.l(2f, balloon.A(), A() + 160, new CClosure3x7(this, balloon)));
 						balloon.a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.h[] { new org.andengine.c.a.o(1, 0.95f, 1.05f), new org.andengine.c.a.o(1, 1.05f, 0.95f) })));
-						level.addEntity(balloon);
+						level.c(balloon);
 					}
 				}
 			}
@@ -209,9 +209,9 @@ final class CClosure3 extends BrickBlock
 					++level.stompCount;
 					level.addScore(10);
 					deactivate(true);
-					if (level.resources.sfxStomp != null)
+					if (level.context.stompSound != null)
 					{
-						level.resources.sfxStomp.e();
+						level.context.stompSound.e();
 					}
 					GameLevel.access$5900(level, z(), A(), variant);
 					
@@ -223,9 +223,9 @@ final class CClosure3 extends BrickBlock
 				}
 				else
 				{
-					if (level.resources.sfxCoin != null)
+					if (level.context.coinSound != null)
 					{
-						level.resources.sfxCoin.e();
+						level.context.coinSound.e();
 					}
 					deactivate(false);
 				} 

@@ -29,7 +29,7 @@ final class CClosure4 extends Block
 	@Override
 	public final void checkHit()
 	{
-		if(!a(level.contactListener) && level.canHit && !hit && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < A() - 0 && Math.abs(level.player.z() - z()) < B() / 2.0f && !level.player.dead)
+		if(!a(level.world) && level.canHit && !hit && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < A() - 0 && Math.abs(level.player.z() - z()) < B() / 2.0f && !level.player.dead)
 		{
 			hit = true;
 			
@@ -44,91 +44,91 @@ final class CClosure4 extends Block
 			{
 				if(items.get(0).a.equals("coin"))
 				{
-					++level.coinCount;
+					++level.coins;
 					level.updateHud();
 					
-					if (level.resources.sfxCoin != null)
+					if (level.context.coinSound != null)
 					{
-						level.resources.sfxCoin.e();
+						level.context.coinSound.e();
 					}
 					
 					//Play the coin end sound shortly after
 					a(new org.andengine.b.b.b.b(0.1f, new ItemBlockTimer(this)));
 					
 					//Spawn a coin entity
-					level.addEntity(new Coin(this.z(), 
-														  this.A() + this.D() / 2f + 20 + level.resources.coinTexture.c() / 2f, level.resources.coinTexture, level.vbo));
+					level.c(new Coin(this.z(), 
+														  this.A() + this.D() / 2f + 20 + level.context.coinRegion.c() / 2f, level.context.coinRegion, level.vbo));
 					
 					//Add score
 					level.addScore(50);
 				}
 				else
 				{
-					if (level.resources.sfxCoin != null)
+					if (level.context.coinSound != null)
 					{
-						level.resources.sfxCoin.e();
+						level.context.coinSound.e();
 					}
 					
 					//Star power up
 					if(items.get(0).a.equals("star"))
 					{
-						if(level.resources.sfxPickup != null)
+						if(level.context.starSound != null)
 						{
-							level.resources.sfxPickup.e();
+							level.context.starSound.e();
 						}
 						
 						org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129);
-						final CClosure4x2 starPickup = new CClosure4x2(this, z() + 1, A() + 11, level.resources.starTexture, level.vbo);
-						level.spawnLayer.attachChild(starPickup);
+						final CClosure4x2 starPickup = new CClosure4x2(this, z() + 1, A() + 11, level.context.starRegion, level.vbo);
+						level.entityQueue.c(starPickup);
 					}
 					//Diamond pickup
 					else if(items.get(0).a.equals("diamond"))
 					{
-						if(level.resources.sfxPickup != null)
+						if(level.context.starSound != null)
 						{
-							level.resources.sfxPickup.e();
+							level.context.starSound.e();
 						}
 							
 						org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129);
-						final ItemBlockDiamondPickup diamondPickup = new ItemBlockDiamondPickup(this, z() + 1, A() + this.D() / 2f + 20, level.resources.diamondTexture, level.vbo);
-						level.addEntity(diamondPickup);
+						final ItemBlockDiamondPickup diamondPickup = new ItemBlockDiamondPickup(this, z() + 1, A() + this.D() / 2f + 20, level.context.diamondRegion, level.vbo);
+						level.c(diamondPickup);
 					}
 					else if(items.get(0).a.equals("mush"))
 					{
-						if(level.resources.sfxMushroom != null)
+						if(level.context.powerUpSound != null)
 						{
-							level.resources.sfxMushroom.e();
+							level.context.powerUpSound.e();
 						}
 						
 						//Spawn a mushroom if the player is small, otherwise a power up
 						if(level.player.powerLevel == 0)
 						{
-							final CClosure4x4 mushroom = new CClosure4x4(this, z(), A() + 10, level.resources.mushroomTexture, level.vbo, level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129));
+							final CClosure4x4 mushroom = new CClosure4x4(this, z(), A() + 10, level.context.powerUpTiles, level.vbo, level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129));
 							mushroom.setDirection(0);
-							level.addEntity(mushroom);
+							level.c(mushroom);
 							level.reorderLayers();
 						}
 						else
 						{
-							final ItemBlockMushroomPowerUp mushroomPowerUp = new ItemBlockMushroomPowerUp(this, z(), 11 + A(), level.resources.powerUpTexture, level.vbo);
-							level.spawnLayer.attachChild(mushroomPowerUp);
+							final ItemBlockMushroomPowerUp mushroomPowerUp = new ItemBlockMushroomPowerUp(this, z(), 11 + A(), level.context.mushroomRegion, level.vbo);
+							level.entityQueue.c(mushroomPowerUp);
 						}
 					}
 					else if(items.get(0).a.equals("baloon"))
 					{
-						final org.andengine.c.e.e balloon = new org.andengine.c.e.e(z(), 800, level.resources.balloonTexture, level.vbo);
+						final org.andengine.c.e.e balloon = new org.andengine.c.e.e(z(), 800, level.context.balloonTiles, level.vbo);
 						
 						balloon.J();
 						
-						if(level.resources.sfxBalloon != null)
+						if(level.context.balloonSound != null)
 						{
-							level.resources.sfxBalloon.e();
+							level.context.balloonSound.e();
 						}
 						
 						balloon.a(new org.andengine.c.a.l(2f, balloon.A(), A() + 160, new CClosure4x6(this, balloon)));
 						balloon.a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.h[] { new org.andengine.c.a.o(1, 0.95f, 1.05f), new org.andengine.c.a.o(1, 1.05f, 0.95f) })));
 													
-						level.addEntity(balloon); 
+						level.c(balloon); 
 					}
 				}
 			}

@@ -18,9 +18,9 @@ final class CClosure40x1 implements org.andengine.c.e.a_2.a_3
 	@Override
        	public final void a()
        	{
-       		if (bossKill.level.resources.sfxBossStart != null)
+       		if (bossKill.level.context.bossStartSound != null)
        		{
-       			bossKill.level.resources.sfxBossStart.e();
+       			bossKill.level.context.bossStartSound.e();
        		}
        	}
 	
@@ -34,13 +34,13 @@ final class CClosure40x1 implements org.andengine.c.e.a_2.a_3
         {        		
         	if(pTriggerIndex == 6)
         	{
-        		if (bossKill.level.resources.sfxBossHit != null)
+        		if (bossKill.level.context.bossHitSound != null)
         		{
-        			bossKill.level.resources.sfxBossHit.e();
+        			bossKill.level.context.bossHitSound.e();
         		}
         			
-        		final BossKillSprite boss = new BossKillSprite(this, bossKill.z() - bossKill.B() / 2, bossKill.A() - 40, bossKill.level.resources.bossTexture, bossKill.level.vbo, bossKill.level.physicsWorld, BodyDef.BodyType.KinematicBody, GameLevel.bossFixture, bossKill.level.contactListener);
-        		bossKill.level.addEntity(boss);
+        		final BossKillSprite boss = new BossKillSprite(this, bossKill.z() - bossKill.B() / 2, bossKill.A() - 40, bossKill.level.context.bossRegion, bossKill.level.vbo, bossKill.level.physicsWorld, BodyDef.BodyType.KinematicBody, GameLevel.bossFixture, bossKill.level.world);
+        		bossKill.level.c(boss);
         	}
         }
         

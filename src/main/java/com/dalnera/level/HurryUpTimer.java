@@ -25,7 +25,7 @@ final class HurryUpTimer implements org.andengine.b.b.b.a_2 {
 
           level.timerText.a(new org.andengine.c.a.i(new p(new o(0.9f, 1f, 1.1f), new o(0.9f, 1.1f, 1f))));
           hurryShown = true;
-          final b_2 hurryText = new b_2(600f, 450f, level.context.hudFont, level.context.activity.getString(R.string.hurry_up), level.vbo);
+          final b_2 hurryText = new b_2(600f, 450f, level.context.hudFont, level.context.gameActivity.getString(R.string.hurry_up), level.vbo);
           level.hudLayer.c(hurryText);
 
           if (level.context.hurrySound != null)
@@ -43,7 +43,7 @@ final class HurryUpTimer implements org.andengine.b.b.b.a_2 {
           }));
         }
 
-        level.timerText.a(level.context.activity.getString(R.string.time) + "\n" + level.hurryTimer);
+        level.timerText.a(level.context.gameActivity.getString(R.string.time) + "\n" + level.hurryTimer);
       } else {
         GameLevel.access$6000(level, true, true);
       }

@@ -82,9 +82,9 @@ public final class LevelSelectScene extends BaseScene {
 		}
 		
 		//ACHIEVEMENTS
-		if(AppContext.getInstance().gamesClient != null) {
-			if(AppContext.getInstance().gamesClient.isConnected())
-				Games.Achievements.unlock(AppContext.getInstance().gamesClient, 
+		if(AppContext.getInstance().apiClient != null) {
+			if(AppContext.getInstance().apiClient.isConnected())
+				Games.Achievements.unlock(AppContext.getInstance().apiClient, 
 						AppContext.getInstance().gameActivity.getString(
 								R.string.achievement_world_1_unlocked));
 		}
@@ -217,6 +217,7 @@ public final class LevelSelectScene extends BaseScene {
 			//--------------LABELS WITH NAME OF PAGE--------------
 			b_2 worldLabel = new b_2(385+pg*1200,640,appContext.font,(pg * 20 + 1) + " - " + (pg * 20 + 20),this.vertexBufferObjectManager);
 			worldLabel.g(0.75f);
+			pageEntity.c(worldLabel);
 			String[] pointsw = prefs.getString("points"+pg, "").split(";");
 			if(pg != pages - 1 && (appContext.savedPage < 0) && (pointsw.length >= 20)) {
 				p = pg + 1;

@@ -1,6 +1,6 @@
 package com.dalnera.level;
 
-import com.dalnera.entity.pickup.PowerUp;
+import com.dalnera.objects.items.PowerUp;
 
 final class MushroomPickup extends PowerUp {
 
@@ -13,11 +13,11 @@ final class MushroomPickup extends PowerUp {
   }
 
   @Override
-  public final void applyPowerUp() {
+  public final void checkCollision() {
     if (!collected) {
       if (block.level.player.a(this) && !block.level.player.dead && block.level.player.A() >= A() && block.level.player.z() + 10 > z() - B() / 2 && block.level.player.z() - 10 < z() + B() / 2) {
 
-        disappear();
+        destroy();
         collected = true;
         if (block.level.player.powerLevel == 0)
           block.level.player.setPowerLevel(1);

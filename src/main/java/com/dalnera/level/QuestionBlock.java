@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.google.android.gms.games.Games;
-import com.dalnera.entity.Block;
-import com.dalnera.entity.pickup.Coin;
+import com.dalnera.objects.Block;
+import com.dalnera.objects.items.Coin;
 import com.dalnera.manager.AppContext;
 import com.platformgames.ninjaworldofmario.R;
 
@@ -32,9 +32,9 @@ final class QuestionBlock extends Block {
   }
 
   @Override
-  public final void onHitFromBelow() {
+  public final void checkHit() {
 
-    if (!a(level.world) && level.canHit && !blockHit && level.player.a(this) && level.player.body.getLinearVelocity().b >= 0f
+    if (!a(level.world) && level.canHit && !blockHit && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0f
         && level.player.A() - level.player.D() / 2f + level.player.D() / 3f * level.player.I() < A()  - 32f &&
         Math.abs(level.player.z() - z()) <= 16f &&
         !level.player.dead) {
@@ -58,7 +58,7 @@ final class QuestionBlock extends Block {
         
         if (objData.get(0).a.equals("coin")) {
           ++level.coins;
-          level.refreshCoins();
+          level.updateHud();
           if (level.context.coinSound != null)
             level.context.coinSound.e();
           a(new org.andengine.b.b.b.b(0.1f, new BounceSoundCallback(this)));
@@ -111,7 +111,7 @@ final class QuestionBlock extends Block {
       if (!prefs.getBoolean("hiddenFound", false)) {
 
         if (level.context.apiClient.isConnected()) {
-          Games.Achievements.unlock(AppContext.get().apiClient, AppContext.get().activity.getString(R.string.achievement_first_hidden_block_found));
+          Games.Achievements.unlock(AppContext.getInstance().apiClient, AppContext.getInstance().gameActivity.getString(R.string.achievement_first_hidden_block_found));
           prefs.edit().putBoolean("hiddenFound", true).commit();
         }
       }

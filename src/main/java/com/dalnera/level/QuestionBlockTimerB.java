@@ -14,9 +14,9 @@ final class QuestionBlockTimerB implements org.andengine.b.b.b.a_2
 	@Override
 	public final void a(final org.andengine.b.b.b.b handler)
 	{
-		if (block.level.resources.sfxCoinEnd != null)
+		if (block.level.context.bounceSound != null)
 		{
-			block.level.resources.sfxCoinEnd.e();
+			block.level.context.bounceSound.e();
 		}
 	}
 }

@@ -31,9 +31,9 @@ final class QuestionDiamondPickup extends Pickup
 			//Set collected
 			collected = true;
 			
-			if(block.level.resources.sfxPickup != null)
+			if(block.level.context.starSound != null)
 			{
-				block.level.resources.sfxPickup.e();
+				block.level.context.starSound.e();
 			}
 			
 			block.level.addScore(350);

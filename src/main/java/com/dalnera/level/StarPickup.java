@@ -1,6 +1,6 @@
 package com.dalnera.level;
 
-import com.dalnera.entity.pickup.Pickup;
+import com.dalnera.objects.items.Pickup;
 
 final class StarPickup extends Pickup {
   
@@ -13,11 +13,11 @@ final class StarPickup extends Pickup {
   }
 
   @Override
-  public final void collect() {
+  public final void checkCollision() {
     if (!collected) {
       if (block.level.player.a(this) && !block.level.player.dead) {
 
-        disappear();
+        destroy();
         collected = true;
         if (block.level.context.starSound != null)
           block.level.context.starSound.e();
