@@ -48,8 +48,9 @@ public class LevelSelectTest extends GameTest {
 	}
 
 	@Test
-	public void arrowsScrollThePages() {
+	public void arrowsScrollThePagesUnderTheirLabels() {
 		LevelSelectScene levelSelect = open();
+		assertEquals("21 - 40", find(levelSelect.pageEntity, org.andengine.c.f.b_2.class).stream().filter(t -> t.sceneX() == 385 + 1200).findFirst().get().text);
 		tap(1120, 370);
 		run(0.6f);
 		assertEquals(-1200, levelSelect.pageEntity.z(), 0.01);
@@ -78,6 +79,12 @@ public class LevelSelectTest extends GameTest {
 
 	@Test
 	public void playButtonStartsTheWorldsNextLevel() {
+		app.savedPage = 1;
+		open();
+		tap(1080, 120);
+		assertTrue(scene().childScene.touchAreas.isEmpty());
+		activity.onBackPressed();
+
 		prefs("levels").edit().putString("points0", "100,2;100,3").commit();
 		open();
 		tap(1080, 120);
@@ -88,11 +95,13 @@ public class LevelSelectTest extends GameTest {
 
 	@Test
 	public void levelButtonShowsTheLoadingSceneThenTheLevel() {
+		prefs("levels").edit().putString("points0", "100,2").commit();
 		open();
-		tap(300, 590);
+		tap(300 + 150, 590);
 		assertTrue(scene() instanceof LoadingScene);
+		assertEquals(2475, find(scene(), org.andengine.c.e.e.class).get(0).z(), 0);
 		run(0.2f);
-		assertEquals(1, ((GameLevel) scene()).levelNumber);
+		assertEquals(2, ((GameLevel) scene()).levelNumber);
 	}
 
 	@Test
