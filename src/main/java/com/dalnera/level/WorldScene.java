@@ -27,7 +27,6 @@ final class WorldScene extends org.andengine.c.c.d
 					levelSelect.music.f();
 					appContext.currentScene = null;
 					appContext.releaseScene(levelSelect);
-					appContext.selectedLevel = level;
 					ProgressManager.getInstance().loadGameScene(sceneId, level);
 				}
 				return true;
