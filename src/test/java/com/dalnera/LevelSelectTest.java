@@ -52,6 +52,7 @@ public class LevelSelectTest extends GameTest {
 		LevelSelectScene levelSelect = open();
 		assertEquals("21 - 40", find(levelSelect.pageEntity, org.andengine.c.f.b_2.class).stream().filter(t -> t.sceneX() == 385 + 1200).findFirst().get().text);
 		tap(1120, 370);
+		tap(find(levelSelect.pageEntity, org.andengine.c.e.c.class).get(0).sceneX(), 370);
 		run(0.6f);
 		assertEquals(-1200, levelSelect.pageEntity.z(), 0.01);
 		tap(80, 370);

@@ -95,8 +95,9 @@ final class BossKillHandler extends PhysicsEntity {
       break;
     }
     
-    if (AppContext.getInstance().apiClient.isConnected() && achievementId != 0) {
-      Games.Achievements.unlock(AppContext.getInstance().apiClient,  AppContext.getInstance().gameActivity.getString(achievementId));
+    if (AppContext.getInstance().apiClient.isConnected()) {
+      if (achievementId != 0)
+        Games.Achievements.unlock(AppContext.getInstance().apiClient,  AppContext.getInstance().gameActivity.getString(achievementId));
       Games.Achievements.unlock(AppContext.getInstance().apiClient,  AppContext.getInstance().gameActivity.getString(bossKilledAchievementId));
     }
     

@@ -124,6 +124,7 @@ public final class GameLevel extends BaseScene {
 
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
+		physicsWorld.a_(pSecondsElapsed); // the world of the current build steps with the scene
 		super.onManagedUpdate(pSecondsElapsed);
 		if (player.body.getLinearVelocity().y < 0) {
 			canHit = true;

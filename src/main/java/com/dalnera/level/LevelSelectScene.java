@@ -158,7 +158,7 @@ public final class LevelSelectScene extends BaseScene {
 					@Override
 					public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY) {
 						super.a(pSceneTouchEvent,pTouchAreaLocalX,pTouchAreaLocalY);
-						if(pSceneTouchEvent.f()) {
+						if(pSceneTouchEvent.f() && canScroll) {
 							page--;
 							canScroll = false;
 							pageEntity.a(new k(pageEntity.z(), pageEntity.z()+1200, org.andengine.g.g.a.e.a()));
@@ -188,7 +188,7 @@ public final class LevelSelectScene extends BaseScene {
 					@Override
 					public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY) {
 						super.a(pSceneTouchEvent,pTouchAreaLocalX,pTouchAreaLocalY);
-						if(pSceneTouchEvent.f()) {
+						if(pSceneTouchEvent.f() && canScroll) {
 							page++;
 							canScroll = false;
 							pageEntity.a(new k(pageEntity.z(), pageEntity.z()-1200, org.andengine.g.g.a.e.a()));
@@ -243,7 +243,8 @@ public final class LevelSelectScene extends BaseScene {
 									return true;
 								case 1: // action up
 									if(tm) {
-										music.f();
+										if(music != null)
+											music.f();
 										appContext.currentScene = null;
 										appContext.releaseScene(LevelSelectScene.this);
 										appContext.selectedLevel = w*20+(c+1)+r*5;

@@ -65,7 +65,8 @@ final class QuestionBlock extends Block {
          level.c(new Coin(z(), A() + D() / 2f + 20f + level.context.coinRegion.c() / 2f, level.context.coinRegion, level.vbo));
           level.addScore(50);
         } else {
-          level.context.coinSound.e();
+          if (level.context.coinSound != null)
+            level.context.coinSound.e();
           
           if (objData.get(0).a.equals("star")) {
             if (level.context.starSound != null)

@@ -24,17 +24,18 @@ final class SpawnCallback implements org.andengine.c.e.a_2.a_3 {
 
   @Override
   public void c() {
-    if (!spawner.a(spawner.level.world))
-    if (spawner.level.spawnEnabled && spawner.level.context.spawnSound != null)
-      spawner.level.context.spawnSound.e();
-    
-    SpawnedBody spawned = new SpawnedBody(this, spawner.z() - spawner.B()/2.0f - spawner.level.context.spawnRegion.b()/4.0f, 
-                                          spawner.A(), spawner.level.context.spawnRegion, 
-                                          spawner.level.vbo, 
-                                          spawner.level.physicsWorld, BodyDef.BodyType.KinematicBody, 
-                                          GameLevel.spawnFixture, spawner.level.world);
-    spawned.g(0.7f);
-    spawner.level.c(spawned);
+    if (!spawner.a(spawner.level.world) && spawner.level.spawnEnabled) {
+      if (spawner.level.context.spawnSound != null)
+        spawner.level.context.spawnSound.e();
+      
+      SpawnedBody spawned = new SpawnedBody(this, spawner.z() - spawner.B()/2.0f - spawner.level.context.spawnRegion.b()/4.0f, 
+                                            spawner.A(), spawner.level.context.spawnRegion, 
+                                            spawner.level.vbo, 
+                                            spawner.level.physicsWorld, BodyDef.BodyType.KinematicBody, 
+                                            GameLevel.spawnFixture, spawner.level.world);
+      spawned.g(0.7f);
+      spawner.level.c(spawned);
+    }
     spawner.d(0);
   }
 }

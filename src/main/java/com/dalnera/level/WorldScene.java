@@ -24,7 +24,8 @@ final class WorldScene extends org.andengine.c.c.d
 			@Override
 			public final boolean a(final org.andengine.e.b.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.f()) {
-					levelSelect.music.f();
+					if (levelSelect.music != null)
+						levelSelect.music.f();
 					appContext.currentScene = null;
 					appContext.releaseScene(levelSelect);
 					ProgressManager.getInstance().loadGameScene(sceneId, level);

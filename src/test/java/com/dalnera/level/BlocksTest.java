@@ -117,7 +117,7 @@ public class BlocksTest extends GameTest {
 		run(2);
 		org.andengine.c.e.e balloon = find(level, org.andengine.c.e.e.class).stream().filter(s -> s.region == app.balloonTiles).findFirst().get();
 		touch(balloon);
-		assertEquals(level.stompJump, level.player.body.getLinearVelocity().y, 0);
+		assertEquals(level.stompJump, level.player.body.getLinearVelocity().y, 2); // less what gravity took since
 
 		balloon.detachSelf();
 		hit(at(QuestionBlock.class, 1024, 352));

@@ -38,7 +38,7 @@ public class BossTest extends GameTest {
 
 		cannon.b(5000, cannon.A());
 		run(3);
-		assertEquals(2, find(level, SpawnedBody.class).size());
+		assertEquals(1, find(level, SpawnedBody.class).size());
 		assertEquals(1, app.spawnSound.plays);
 	}
 
@@ -76,6 +76,7 @@ public class BossTest extends GameTest {
 		stompBoss();
 		run(2.5f);
 		assertTrue(app.apiClient.unlockedAchievements.contains("achievement_game_finished"));
+		assertTrue(app.apiClient.unlockedAchievements.contains("achievement_8th_boss_killed"));
 		tap(600, 150);
 		tap(120, 120);
 		assertEquals("Congrats!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());

@@ -37,6 +37,7 @@ public class GameLevelTest extends GameTest {
 		assertEquals("|x 0|50|", texts());
 		run(1);
 		assertTrue(texts().startsWith("Time\n300|"));
+		assertTrue(level.player.body.getLinearVelocity().y < 0);
 
 		assertEquals(0, find(play(20), Block.class).size());
 		assertEquals(2, find(level, BossKillHandler.class).get(0).bossNumber);
