@@ -4,10 +4,10 @@ import org.andengine.c.a.l;
 
 final class BalloonMover implements org.andengine.b.b.c {
 
-  final CClosure5x6 spawner;
+  final HiddenBlockBalloonListener spawner;
   boolean launched;
   
-  BalloonMover(CClosure5x6 spawner) {
+  BalloonMover(HiddenBlockBalloonListener spawner) {
     this.spawner = spawner;
     launched = false;
   }

@@ -155,6 +155,6 @@ final class BossKillHandler extends PhysicsEntity {
   @Override
   public final void die() {
     solid = false;
-    b(new long[]{0, 0, 150, 150, 150, 150, 150, 150 }, new CClosure40x1(this));
+    b(new long[]{0, 0, 150, 150, 150, 150, 150, 150 }, new BossAnimationListener(this));
   }
 }

@@ -10,11 +10,11 @@ import org.andengine.c.b_2;
 //Kinematic sprite spawned during the boss animation
 final class BossKillSprite extends PhysicsSprite
 {
-	final CClosure40x1 listener;
+	final BossAnimationListener listener;
 
 	//Constructor:
 	// - variable assignment
-	BossKillSprite(final CClosure40x1 l, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject, final org.andengine.d.a.a.e pPhysicsWorld, final BodyDef.BodyType pBodyType, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pContactListener)
+	BossKillSprite(final BossAnimationListener l, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject, final org.andengine.d.a.a.e pPhysicsWorld, final BodyDef.BodyType pBodyType, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pContactListener)
 	{
 		super(pX, pY, pTextureRegion, pRectangleVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pContactListener);
 

@@ -89,14 +89,14 @@ public final class GameLevel extends BaseScene {
 				player = new Player(o.x, o.y, context.playerRegion, vbo, physicsWorld);
 				break;
 			case "brick":
-				CClosure3 brick = new CClosure3(this, o.x, o.y, context.brickRegion, vbo, physicsWorld, obstacleFixture, o, col, row);
+				QuestionBrickBlock brick = new QuestionBrickBlock(this, o.x, o.y, context.brickRegion, vbo, physicsWorld, obstacleFixture, o, col, row);
 				brick.variant = theme;
 				brick.tileIndex = brick.aM = 3 * theme;
 				obstacles[col][row] = brick;
 				c(brick);
 				break;
 			case "item":
-				c(new CClosure4(this, o.x, o.y, context.itemBlockRegion, vbo, physicsWorld, obstacleFixture, o));
+				c(new ItemBlock(this, o.x, o.y, context.itemBlockRegion, vbo, physicsWorld, obstacleFixture, o));
 				break;
 			case "hidden":
 				QuestionBlock hidden = new QuestionBlock(this, o.x, o.y, context.hiddenBlockRegion, vbo, physicsWorld, obstacleFixture, row, col, o);

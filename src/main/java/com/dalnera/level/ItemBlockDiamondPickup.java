@@ -5,11 +5,11 @@ import com.dalnera.objects.items.Pickup;
 final class ItemBlockDiamondPickup extends Pickup
 {
 	//Instance variables
-	final CClosure4 block;
+	final ItemBlock block;
 	boolean collected = false;
 
 	//Constructor
-	ItemBlockDiamondPickup(final CClosure4 b, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject)
+	ItemBlockDiamondPickup(final ItemBlock b, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject)
 	{
 		super(pX, pY, pTextureRegion, pRectangleVertexBufferObject);
 

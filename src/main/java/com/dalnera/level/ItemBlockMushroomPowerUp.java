@@ -5,12 +5,12 @@ import com.dalnera.objects.items.PowerUp;
 final class ItemBlockMushroomPowerUp extends PowerUp
 {
 	//Instance variables
-	final CClosure4 block;
+	final ItemBlock block;
 	boolean collected = false;
 	
 	//Constructor:
 	// - variable assignment
-	ItemBlockMushroomPowerUp(CClosure4 mainBlock, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pRectangleVertexBufferObject)
+	ItemBlockMushroomPowerUp(ItemBlock mainBlock, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pRectangleVertexBufferObject)
 	{
 		super(pX, pY, pTextureRegion, pRectangleVertexBufferObject);
 		

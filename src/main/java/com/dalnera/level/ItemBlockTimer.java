@@ -2,11 +2,11 @@ package com.dalnera.level;
 
 final class ItemBlockTimer implements org.andengine.b.b.b.a_2
 {
-	final CClosure4 block;
+	final ItemBlock block;
 
 	//Constructor:
 	// - variable assignment
-	ItemBlockTimer(final CClosure4 block)
+	ItemBlockTimer(final ItemBlock block)
 	{
 		this.block = block;
 	}

@@ -72,7 +72,7 @@ final class QuestionBlock extends Block {
             if (level.context.starSound != null)
               level.context.starSound.e();
             org.andengine.d.a.a.d.a(0, 1f, 0, false, (short) 4, (short) 129);
-            level.entityQueue.c(new CClosure5x2(this, z(), A() + 11f, level.context.starRegion, level.vbo));
+            level.entityQueue.c(new HiddenBlockStarPickup(this, z(), A() + 11f, level.context.starRegion, level.vbo));
           } else if (objData.get(0).a.equals("diamond")) {
             if (level.context.starSound != null)
               level.context.starSound.e();
@@ -83,7 +83,7 @@ final class QuestionBlock extends Block {
               level.context.powerUpSound.e();
             
             if (level.player.powerLevel == 0) {
-              level.entityQueue.c(new CClosure5x4(this, z(), A() + 10f, level.context.powerUpTiles, level.vbo, level.physicsWorld, org.andengine.d.a.a.d.a(0, 0, 0, false, (short) 4, (short) 129)));
+              level.entityQueue.c(new HiddenBlockMushroom(this, z(), A() + 10f, level.context.powerUpTiles, level.vbo, level.physicsWorld, org.andengine.d.a.a.d.a(0, 0, 0, false, (short) 4, (short) 129)));
             } else {
               level.entityQueue.c(new MushroomPickup(this, z(), A() + 11f, level.context.mushroomRegion, level.vbo));
             }
@@ -94,7 +94,7 @@ final class QuestionBlock extends Block {
             balloon.J();
             if (level.context.balloonSound != null)
               level.context.balloonSound.e();
-            balloon.a(new l(2, balloon.A(), A() + 160f, new CClosure5x6(this, balloon)));
+            balloon.a(new l(2, balloon.A(), A() + 160f, new HiddenBlockBalloonListener(this, balloon)));
             balloon.a(new org.andengine.c.a.i(new p(new o(1f, 0.95f, 1.05f),
                 new o(1f, 1.05f, 0.95f))));
             level.c(balloon);

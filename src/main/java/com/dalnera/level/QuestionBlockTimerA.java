@@ -2,11 +2,11 @@ package com.dalnera.level;
 
 final class QuestionBlockTimerA implements org.andengine.b.b.b.a_2
 {
-	final CClosure3 block;
+	final QuestionBrickBlock block;
 
 	//Constructor:
 	// - variable assignment
-	QuestionBlockTimerA(final CClosure3 b)
+	QuestionBlockTimerA(final QuestionBrickBlock b)
 	{
 		block = b;
 	}

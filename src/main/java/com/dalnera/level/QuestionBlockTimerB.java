@@ -2,11 +2,11 @@ package com.dalnera.level;
 
 final class QuestionBlockTimerB implements org.andengine.b.b.b.a_2
 {
-	final CClosure3 block;
+	final QuestionBrickBlock block;
 
 	//Constructor:
 	// - variable assignment
-	QuestionBlockTimerB(final CClosure3 b)
+	QuestionBlockTimerB(final QuestionBrickBlock b)
 	{
 		block = b;
 	}

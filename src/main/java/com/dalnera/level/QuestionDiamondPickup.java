@@ -8,11 +8,11 @@ import com.dalnera.objects.items.Pickup;
 final class QuestionDiamondPickup extends Pickup
 {
 	//Instance variables
-	final CClosure3 block;
+	final QuestionBrickBlock block;
 	boolean collected = false;
 	
 	//Constructor
-	QuestionDiamondPickup(final CClosure3 b, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject)
+	QuestionDiamondPickup(final QuestionBrickBlock b, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject)
 	{
 		super(pX, pY, pTextureRegion, pRectangleVertexBufferObject);
 		

@@ -5,12 +5,12 @@ import com.dalnera.objects.items.PowerUp;
 final class QuestionMushroomPowerUp extends PowerUp
 {
 	//Instance variables
-	final CClosure3 block;
+	final QuestionBrickBlock block;
 	boolean collected = false;
 	
 	//Constructor:
 	// - variable assignment
-	QuestionMushroomPowerUp(CClosure3 mainBlock, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pRectangleVertexBufferObject)
+	QuestionMushroomPowerUp(QuestionBrickBlock mainBlock, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pRectangleVertexBufferObject)
 	{
 		super(pX, pY, pTextureRegion, pRectangleVertexBufferObject);
 		

@@ -43,7 +43,7 @@ public class BlocksTest extends GameTest {
 
 	@Test
 	public void brickGivesCoinsForThreeSecondsThenOneLastCoin() {
-		CClosure3 brick = at(CClosure3.class, 128, 352);
+		QuestionBrickBlock brick = at(QuestionBrickBlock.class, 128, 352);
 		hit(brick);
 		assertEquals(1, level.coins);
 		assertEquals(50, level.score);
@@ -62,7 +62,7 @@ public class BlocksTest extends GameTest {
 
 	@Test
 	public void plainBrickBreaksOnlyForABigPlayer() {
-		CClosure3 brick = at(CClosure3.class, 768, 352);
+		QuestionBrickBlock brick = at(QuestionBrickBlock.class, 768, 352);
 		int bodies = level.physicsWorld.world.getBodyCount();
 		hit(brick);
 		assertEquals(level, brick.parent);
@@ -80,18 +80,18 @@ public class BlocksTest extends GameTest {
 	@Test
 	public void pickupsCountOnce() {
 		// the star and the mushroom come out touching the player below
-		hit(at(CClosure4.class, 256, 544));
+		hit(at(ItemBlock.class, 256, 544));
 		assertEquals(1, level.stars);
-		hit(at(CClosure4.class, 384, 544));
+		hit(at(ItemBlock.class, 384, 544));
 		ItemBlockDiamondPickup diamond = find(level, ItemBlockDiamondPickup.class).get(0);
 		touch(diamond);
 		touch(diamond);
 		assertEquals(350, level.score);
-		hit(at(CClosure4.class, 512, 544));
+		hit(at(ItemBlock.class, 512, 544));
 		assertEquals(1, level.player.powerLevel);
 		assertEquals(1, level.mushrooms);
 		assertEquals(1.5f, level.player.I(), 0);
-		hit(at(CClosure3.class, 512, 352));
+		hit(at(QuestionBrickBlock.class, 512, 352));
 		touch(find(level, QuestionMushroomPowerUp.class).get(0));
 		assertEquals(2, level.player.powerLevel);
 		assertEquals(450, level.score);
@@ -113,7 +113,7 @@ public class BlocksTest extends GameTest {
 
 	@Test
 	public void balloonsBounceOrLiftThePlayer() {
-		hit(at(CClosure4.class, 640, 544));
+		hit(at(ItemBlock.class, 640, 544));
 		run(2);
 		org.andengine.c.e.e balloon = find(level, org.andengine.c.e.e.class).stream().filter(s -> s.region == app.balloonTiles).findFirst().get();
 		touch(balloon);

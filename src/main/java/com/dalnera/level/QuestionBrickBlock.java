@@ -8,7 +8,7 @@ import com.dalnera.objects.items.Coin;
 //===========================
 // Entity - Question Block
 //===========================
-final class CClosure3 extends BrickBlock
+final class QuestionBrickBlock extends BrickBlock
 {
 	//Class variables
 	final org.andengine.d.b.d data;
@@ -26,7 +26,7 @@ final class CClosure3 extends BrickBlock
 	final GameLevel level;
 	
 	//Constructor (also stores the tile data passed in)
-	CClosure3(final GameLevel l, final float x, final float y, final org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pRectangleVertexBufferObject, org.andengine.d.a.a.e b2w, final FixtureDef f, final org.andengine.d.b.d pData, final int col, final int r)
+	QuestionBrickBlock(final GameLevel l, final float x, final float y, final org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pRectangleVertexBufferObject, org.andengine.d.a.a.e b2w, final FixtureDef f, final org.andengine.d.b.d pData, final int col, final int r)
 	{
 		super(x, y, pTextureRegion, pRectangleVertexBufferObject, b2w, f);
 		level = l;
@@ -36,7 +36,7 @@ final class CClosure3 extends BrickBlock
 		row = r;
 	}
 
-	static boolean access$3000(final CClosure3 block)
+	static boolean access$3000(final QuestionBrickBlock block)
 	{
 		block.firstHit = false;
 		return false;
@@ -133,7 +133,7 @@ final class CClosure3 extends BrickBlock
 						}
 						
 						org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129);
-						final CClosure3x3 starPickup = new CClosure3x3(this, z() + 1, A() + 11, level.context.starRegion, level.vbo);
+						final QuestionStarPickup starPickup = new QuestionStarPickup(this, z() + 1, A() + 11, level.context.starRegion, level.vbo);
 						level.entityQueue.c(starPickup);
 					}
 					//Diamond pickup
@@ -158,7 +158,7 @@ final class CClosure3 extends BrickBlock
 						//Spawn a mushroom if the player is small, otherwise a power up
 						if(level.player.powerLevel == 0)
 						{
-							final CClosure3x5 mushroom = new CClosure3x5(this, z(), A() + 10, level.context.powerUpTiles, level.vbo, level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129));
+							final QuestionMushroom mushroom = new QuestionMushroom(this, z(), A() + 10, level.context.powerUpTiles, level.vbo, level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129));
 							level.entityQueue.c(mushroom);
 						}
 						else
@@ -178,7 +178,7 @@ final class CClosure3 extends BrickBlock
 							level.context.balloonSound.e();
 						}
 						
-						balloon.a(new org.andengine.c.a.l(2f, balloon.A(), A() + 160, new CClosure3x7(this, balloon)));
+						balloon.a(new org.andengine.c.a.l(2f, balloon.A(), A() + 160, new QuestionBalloonListener(this, balloon)));
 						balloon.a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.h[] { new org.andengine.c.a.o(1, 0.95f, 1.05f), new org.andengine.c.a.o(1, 1.05f, 0.95f) })));
 						level.c(balloon);
 					}
@@ -193,7 +193,7 @@ final class CClosure3 extends BrickBlock
 					deactivate(false);
 					
 					//Start a 3 second timer
-					a(new org.andengine.b.b.b.b(3.0f, new CClosure3x8(this)));
+					a(new org.andengine.b.b.b.b(3.0f, new QuestionCoinTimer(this)));
 				}
 				else
 				{

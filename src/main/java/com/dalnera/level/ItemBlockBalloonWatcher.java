@@ -1,15 +1,15 @@
 package com.dalnera.level;
 
 //Watches for the player landing on the balloon
-final class CClosure3x7x1 implements org.andengine.b.b.c
+final class ItemBlockBalloonWatcher implements org.andengine.b.b.c
 {
-	final CClosure3x7 mover;
+	final ItemBlockBalloonListener mover;
 	boolean landed;
 
 	//Constructor:
 	// - variable assignment
 	// - boolean initialised for if the player has bounced off a balloon yet
-	CClosure3x7x1(final CClosure3x7 occ)
+	ItemBlockBalloonWatcher(final ItemBlockBalloonListener occ)
 	{
 		mover = occ;
 

@@ -1,14 +1,14 @@
 package com.dalnera.level;
 
-//Listens to the balloon of a block coming into place
-final class CClosure3x7 implements org.andengine.c.a.h.a_2
+//Listens to the balloon of a hidden block coming into place
+final class HiddenBlockBalloonListener implements org.andengine.c.a.h.a_2
 {
-	final CClosure3 block;
+	final QuestionBlock block;
 	final org.andengine.c.e.e balloon;
 
 	//Constructor:
 	// - variable assignment
-	CClosure3x7(final CClosure3 b, final org.andengine.c.e.e pBalloon)
+	HiddenBlockBalloonListener(final QuestionBlock b, final org.andengine.c.e.e pBalloon)
 	{
 		block = b;
 		balloon = pBalloon;
@@ -21,6 +21,6 @@ final class CClosure3x7 implements org.andengine.c.a.h.a_2
 	@Override
 	public final void a(final org.andengine.g.g.g pModifier, final Object pItem)
 	{
-		balloon.a(new CClosure3x7x1(this));
+		balloon.a(new BalloonMover(this));
 	}
 }

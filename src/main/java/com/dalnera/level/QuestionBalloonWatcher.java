@@ -1,15 +1,15 @@
 package com.dalnera.level;
 
 //Watches for the player landing on the balloon
-final class CClosure4x6x1 implements org.andengine.b.b.c
+final class QuestionBalloonWatcher implements org.andengine.b.b.c
 {
-	final CClosure4x6 mover;
+	final QuestionBalloonListener mover;
 	boolean landed;
 
 	//Constructor:
 	// - variable assignment
 	// - boolean initialised for if the player has bounced off a balloon yet
-	CClosure4x6x1(final CClosure4x6 occ)
+	QuestionBalloonWatcher(final QuestionBalloonListener occ)
 	{
 		mover = occ;
 

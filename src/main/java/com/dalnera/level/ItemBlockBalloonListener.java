@@ -1,14 +1,14 @@
 package com.dalnera.level;
 
-//Listens to the balloon of a hidden block coming into place
-final class CClosure5x6 implements org.andengine.c.a.h.a_2
+//Listens to the balloon of an item block coming into place
+final class ItemBlockBalloonListener implements org.andengine.c.a.h.a_2
 {
-	final QuestionBlock block;
+	final ItemBlock block;
 	final org.andengine.c.e.e balloon;
 
 	//Constructor:
 	// - variable assignment
-	CClosure5x6(final QuestionBlock b, final org.andengine.c.e.e pBalloon)
+	ItemBlockBalloonListener(final ItemBlock b, final org.andengine.c.e.e pBalloon)
 	{
 		block = b;
 		balloon = pBalloon;
@@ -21,6 +21,6 @@ final class CClosure5x6 implements org.andengine.c.a.h.a_2
 	@Override
 	public final void a(final org.andengine.g.g.g pModifier, final Object pItem)
 	{
-		balloon.a(new BalloonMover(this));
+		balloon.a(new ItemBlockBalloonWatcher(this));
 	}
 }

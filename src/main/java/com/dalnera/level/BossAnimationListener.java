@@ -3,13 +3,13 @@ package com.dalnera.level;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
 //Listens to the boss animation
-final class CClosure40x1 implements org.andengine.c.e.a_2.a_3
+final class BossAnimationListener implements org.andengine.c.e.a_2.a_3
 {
 	final BossKillHandler bossKill;
 
 	//Constructor:
 	// - variable assignment
-	CClosure40x1(final BossKillHandler k)
+	BossAnimationListener(final BossKillHandler k)
 	{
 		bossKill = k;
 	}

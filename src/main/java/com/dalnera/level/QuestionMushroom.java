@@ -5,18 +5,18 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.dalnera.objects.physics.PhysicsSprite;
 
 //Moving mushroom spawned by a block for a small player
-class CClosure3x5 extends PhysicsSprite
+class QuestionMushroom extends PhysicsSprite
 {
 	//Instance variables
 	final GameLevel level;
 
 	//Constructor
-	CClosure3x5(final CClosure3 b, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject, final org.andengine.d.a.a.e pPhysicsWorld, final FixtureDef pFixtureDef)
+	QuestionMushroom(final QuestionBrickBlock b, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject, final org.andengine.d.a.a.e pPhysicsWorld, final FixtureDef pFixtureDef)
 	{
 		this(b.level, pX, pY, pTextureRegion, pRectangleVertexBufferObject, pPhysicsWorld, pFixtureDef);
 	}
 
-	CClosure3x5(final GameLevel l, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject, final org.andengine.d.a.a.e pPhysicsWorld, final FixtureDef pFixtureDef)
+	QuestionMushroom(final GameLevel l, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject, final org.andengine.d.a.a.e pPhysicsWorld, final FixtureDef pFixtureDef)
 	{
 		super(pX, pY, pTextureRegion, pRectangleVertexBufferObject, pPhysicsWorld, BodyDef.BodyType.DynamicBody, pFixtureDef, l.world);
 

@@ -7,7 +7,7 @@ import com.dalnera.objects.items.Coin;
 //===========================
 // Entity - Item Block
 //===========================
-final class CClosure4 extends Block
+final class ItemBlock extends Block
 {
 	//Class variables
 	final org.andengine.d.b.d data;
@@ -19,7 +19,7 @@ final class CClosure4 extends Block
 	final GameLevel level;
 	
 	//Constructor (also stores the tile data passed in)
-	CClosure4(final GameLevel l, final float x, final float y, final org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pRectangleVertexBufferObject, org.andengine.d.a.a.e b2w, final FixtureDef f, final org.andengine.d.b.d pData)
+	ItemBlock(final GameLevel l, final float x, final float y, final org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pRectangleVertexBufferObject, org.andengine.d.a.a.e b2w, final FixtureDef f, final org.andengine.d.b.d pData)
 	{
 		super(x, y, pTextureRegion, pRectangleVertexBufferObject, b2w, f);
 		level = l;
@@ -78,7 +78,7 @@ final class CClosure4 extends Block
 						}
 						
 						org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129);
-						final CClosure4x2 starPickup = new CClosure4x2(this, z() + 1, A() + 11, level.context.starRegion, level.vbo);
+						final ItemBlockStarPickup starPickup = new ItemBlockStarPickup(this, z() + 1, A() + 11, level.context.starRegion, level.vbo);
 						level.entityQueue.c(starPickup);
 					}
 					//Diamond pickup
@@ -103,7 +103,7 @@ final class CClosure4 extends Block
 						//Spawn a mushroom if the player is small, otherwise a power up
 						if(level.player.powerLevel == 0)
 						{
-							final CClosure4x4 mushroom = new CClosure4x4(this, z(), A() + 10, level.context.powerUpTiles, level.vbo, level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129));
+							final ItemBlockMushroom mushroom = new ItemBlockMushroom(this, z(), A() + 10, level.context.powerUpTiles, level.vbo, level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129));
 							mushroom.setDirection(0);
 							level.c(mushroom);
 							level.reorderLayers();
@@ -125,7 +125,7 @@ final class CClosure4 extends Block
 							level.context.balloonSound.e();
 						}
 						
-						balloon.a(new org.andengine.c.a.l(2f, balloon.A(), A() + 160, new CClosure4x6(this, balloon)));
+						balloon.a(new org.andengine.c.a.l(2f, balloon.A(), A() + 160, new ItemBlockBalloonListener(this, balloon)));
 						balloon.a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.h[] { new org.andengine.c.a.o(1, 0.95f, 1.05f), new org.andengine.c.a.o(1, 1.05f, 0.95f) })));
 													
 						level.c(balloon); 

@@ -1,13 +1,13 @@
 package com.dalnera.level;
 
 //Ends the coin window of a brick block
-final class CClosure3x8 implements org.andengine.b.b.b.a_2
+final class QuestionCoinTimer implements org.andengine.b.b.b.a_2
 {
-	final CClosure3 block;
+	final QuestionBrickBlock block;
 
 	//Constructor:
 	// - variable assignment
-	CClosure3x8(final CClosure3 b)
+	QuestionCoinTimer(final QuestionBrickBlock b)
 	{
 		block = b;
 	}
@@ -15,6 +15,6 @@ final class CClosure3x8 implements org.andengine.b.b.b.a_2
 	@Override
 	public final void a(final org.andengine.b.b.b.b handler)
 	{
-		CClosure3.access$3000(block);
+		QuestionBrickBlock.access$3000(block);
 	}
 }

@@ -3,19 +3,19 @@ package com.dalnera.level;
 import com.dalnera.objects.items.Pickup;
 
 //Star pickup spawned by a block
-class CClosure3x3 extends Pickup
+class QuestionStarPickup extends Pickup
 {
 	//Instance variables
 	final GameLevel level;
 	boolean collected = false;
 
 	//Constructor
-	CClosure3x3(final CClosure3 b, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject)
+	QuestionStarPickup(final QuestionBrickBlock b, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject)
 	{
 		this(b.level, pX, pY, pTextureRegion, pRectangleVertexBufferObject);
 	}
 
-	CClosure3x3(final GameLevel l, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject)
+	QuestionStarPickup(final GameLevel l, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject)
 	{
 		super(pX, pY, pTextureRegion, pRectangleVertexBufferObject);
 
