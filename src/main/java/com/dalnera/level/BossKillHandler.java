@@ -29,7 +29,7 @@ final class BossKillHandler extends PhysicsEntity {
   @Override
   public final void update() {
 
-    switch (GameLevel.access$5700(level, level.player, this, wasActive, true)) {
+    switch (level.activeState(level.player, this, wasActive, true)) {
     case IDLE:
         wasActive = false;
       break;

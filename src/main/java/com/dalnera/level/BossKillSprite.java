@@ -25,15 +25,15 @@ final class BossKillSprite extends PhysicsSprite
 	@Override
 	public final void update()
 	{
-		switch(CollisionSwitchMap.values[GameLevel.access$5700(listener.bossKill.level, listener.bossKill.level.player, this, listener.bossKill.wasActive, true).ordinal()])
+		switch(listener.bossKill.level.activeState(listener.bossKill.level.player, this, listener.bossKill.wasActive, true))
 		{
-			case 1:
+			case IDLE:
 			     listener.bossKill.wasActive = false;
 				 break;
-			case 2:
+			case PAUSED:
 				 listener.bossKill.wasActive = true;
 				 break;
-			case 3:
+			case ACTIVE:
 				 listener.bossKill.wasActive = true;
 			default:
 				 break;

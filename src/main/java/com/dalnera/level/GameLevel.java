@@ -169,8 +169,8 @@ public final class GameLevel extends BaseScene {
 	}
 
 	// ACTIVE on camera, else PAUSED if it was active, else IDLE; only an active body takes part
-	public static State access$5700(GameLevel level, Player player, PhysicsSprite sprite, boolean wasActive, boolean manageBody) {
-		State state = !sprite.a(level.world) ? State.ACTIVE : wasActive ? State.PAUSED : State.IDLE;
+	public State activeState(Player player, PhysicsSprite sprite, boolean wasActive, boolean manageBody) {
+		State state = !sprite.a(world) ? State.ACTIVE : wasActive ? State.PAUSED : State.IDLE;
 		if (manageBody) {
 			sprite.body.setActive(state == State.ACTIVE);
 		}
@@ -178,24 +178,24 @@ public final class GameLevel extends BaseScene {
 	}
 
 	// the pieces of a broken brick fall away
-	public static void access$5900(GameLevel level, float x, float y, int variant) {
+	public void breakBrick(float x, float y, int variant) {
 		for (int i = 0; i < 4; i++) {
-			org.andengine.c.e.f piece = new org.andengine.c.e.f(x + (i % 2 - 0.5f) * 32, y + (i / 2 - 0.5f) * 32, level.context.brickRegion, level.vbo);
+			org.andengine.c.e.f piece = new org.andengine.c.e.f(x + (i % 2 - 0.5f) * 32, y + (i / 2 - 0.5f) * 32, context.brickRegion, vbo);
 			piece.aM = 3 * variant;
 			piece.g(0.5f);
 			piece.a(new org.andengine.c.a.l(1, piece.A(), piece.A() - 800));
-			level.c(piece);
+			c(piece);
 		}
 	}
 
 	// the player dies
-	public static void access$6000(GameLevel level, boolean countDeath, boolean restart) {
-		level.player.dead = true;
+	public void killPlayer(boolean countDeath, boolean restart) {
+		player.dead = true;
 		if (countDeath) {
-			level.deaths++;
+			deaths++;
 		}
 		if (restart) {
-			level.build();
+			build();
 		}
 	}
 

@@ -45,7 +45,7 @@ final class HurryUpTimer implements org.andengine.b.b.b.a_2 {
 
         level.timerText.a(level.context.gameActivity.getString(R.string.time) + "\n" + level.hurryTimer);
       } else {
-        GameLevel.access$6000(level, true, true);
+        level.killPlayer(true, true);
       }
 
       level.hurryTimer--;

@@ -36,10 +36,10 @@ final class QuestionBrickBlock extends BrickBlock
 		row = r;
 	}
 
-	static boolean access$3000(final QuestionBrickBlock block)
+	//Ends the coin window: the next hit empties the block
+	final void endCoinWindow()
 	{
-		block.firstHit = false;
-		return false;
+		firstHit = false;
 	}
 	
 	@Override
@@ -213,7 +213,7 @@ final class QuestionBrickBlock extends BrickBlock
 					{
 						level.context.stompSound.e();
 					}
-					GameLevel.access$5900(level, z(), A(), variant);
+					level.breakBrick(z(), A(), variant);
 					
 					level.onEnemyDefeated(this, false);
 					if (column > 1 && level.obstacles[column -2][row] == null)

@@ -15,6 +15,6 @@ final class QuestionCoinTimer implements org.andengine.b.b.b.a_2
 	@Override
 	public final void a(final org.andengine.b.b.b.b handler)
 	{
-		QuestionBrickBlock.access$3000(block);
+		block.endCoinWindow();
 	}
 }

@@ -18,7 +18,7 @@ final class SpawnedBody extends PhysicsSprite {
   
   @Override
   public final void update() {
-    switch (GameLevel.access$5700(callback.spawner.level, callback.spawner.level.player, this, callback.spawner.wasActive, true)) {
+    switch (callback.spawner.level.activeState(callback.spawner.level.player, this, callback.spawner.wasActive, true)) {
     case IDLE:
         callback.spawner.wasActive = false;
       break;
