@@ -53,7 +53,7 @@ public abstract class GameTest {
 
 	// a level, as its level button loads it
 	protected GameLevel play(int levelNumber) {
-		ProgressManager.getInstance().loadGameScene(app.audio, levelNumber);
+		ProgressManager.getInstance().loadGameScene(app.engine, levelNumber);
 		run(0.2f);
 		return level = (GameLevel) scene();
 	}
@@ -68,7 +68,7 @@ public abstract class GameTest {
 	}
 
 	protected org.andengine.c.c.d scene() {
-		return app.audio.scene;
+		return app.engine.scene;
 	}
 
 	protected SharedPreferences prefs(String name) {

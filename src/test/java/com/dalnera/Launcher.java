@@ -21,7 +21,7 @@ public class Launcher {
 	public void start() throws IllegalAccessException {
 		Robolectric.buildActivity(GameActivity.class).setup();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		org.andengine.c.c.d scene = AppContext.getInstance().audio.scene;
+		org.andengine.c.c.d scene = AppContext.getInstance().engine.scene;
 		System.out.println("Scene: " + scene.getClass().getSimpleName());
 		print(scene, scene);
 	}

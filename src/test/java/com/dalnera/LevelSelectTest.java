@@ -19,7 +19,7 @@ public class LevelSelectTest extends GameTest {
 	}
 
 	private LevelSelectScene reload() {
-		ProgressManager.getInstance().loadLevelSelectScene(app.audio);
+		ProgressManager.getInstance().loadLevelSelectScene(app.engine);
 		return (LevelSelectScene) scene();
 	}
 

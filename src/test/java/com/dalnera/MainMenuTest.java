@@ -31,8 +31,8 @@ public class MainMenuTest extends GameTest {
 	@Test
 	public void firstStartSetsSoundsCountsLaunchesAndConnectsPlayGames() {
 		assertEquals(0.2f, prefs("sound").getFloat("sound_music", 0), 0);
-		assertEquals(0.2f, app.audio.d().volume, 0);
-		assertEquals(1f, app.audio.c().volume, 0);
+		assertEquals(0.2f, app.engine.d().volume, 0);
+		assertEquals(1f, app.engine.c().volume, 0);
 		assertEquals(1, prefs("sound").getInt("firstStart", 0));
 		assertEquals(1, prefs("play_games").getInt("timesPlayedGP", 0));
 		assertTrue(app.apiClient.isConnected());

@@ -8,9 +8,9 @@ import com.dalnera.manager.AppContext;
 public abstract class BaseScene extends org.andengine.c.c.d {
 	public final AppContext appContext = AppContext.getInstance();
 	public final GameActivity activity = appContext.gameActivity;
-	public final org.andengine.b.a.a_2 engine = appContext.camera;
+	public final org.andengine.b.a.a_2 camera = appContext.camera;
 	public final org.andengine.opengl.d.e vertexBufferObjectManager = appContext.vertexBufferObjectManager;
-	public final org.andengine.b.a_2 sceneId = appContext.audio;
+	public final org.andengine.b.a_2 engine = appContext.engine;
 
 	public abstract void onLoadScene();
 

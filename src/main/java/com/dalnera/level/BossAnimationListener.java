@@ -39,7 +39,7 @@ final class BossAnimationListener implements org.andengine.c.e.a_2.a_3
         			bossKill.level.context.bossHitSound.e();
         		}
         			
-        		final BossKillSprite boss = new BossKillSprite(this, bossKill.z() - bossKill.B() / 2, bossKill.A() - 40, bossKill.level.context.bossRegion, bossKill.level.vbo, bossKill.level.physicsWorld, BodyDef.BodyType.KinematicBody, GameLevel.bossFixture, bossKill.level.world);
+        		final BossKillSprite boss = new BossKillSprite(this, bossKill.z() - bossKill.B() / 2, bossKill.A() - 40, bossKill.level.context.bossRegion, bossKill.level.vbo, bossKill.level.physicsWorld, BodyDef.BodyType.KinematicBody, GameLevel.bossFixture, bossKill.level.camera);
         		bossKill.level.c(boss);
         	}
         }

@@ -18,8 +18,8 @@ final class BossKillHandler extends PhysicsEntity {
   final GameLevel level;
   final int bossNumber;
   
-  BossKillHandler(GameLevel owner, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 spCoords, int type, Player player, GameLevel level, int number) {
-     super(x, y, region, vbo, physicsWorld, bodyType, fixtureDef, spCoords, type, player, level);
+  BossKillHandler(GameLevel owner, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int type, Player player, GameLevel level, int number) {
+     super(x, y, region, vbo, physicsWorld, bodyType, fixtureDef, camera, type, player, level);
      this.level = owner;
      bossNumber = number;
   }
@@ -114,8 +114,8 @@ final class BossKillHandler extends PhysicsEntity {
       level.addScore(7000);
       level.player.celebrate();
       
-      if (level.progressBar != null)
-        level.progressBar.f();
+      if (level.music != null)
+        level.music.f();
       
       if (level.context.levelCompleteSound != null)
         level.context.levelCompleteSound.e();
@@ -123,7 +123,7 @@ final class BossKillHandler extends PhysicsEntity {
       level.player.levelComplete = true;
       level.score += level.player.bonusCount * 500;
 
-        resultGameScreen.show(level, level.world, level.levelNumber, level.score , level.deaths, level.coins, level.stars, level.mushrooms, level.blocksHit);
+        resultGameScreen.show(level, level.camera, level.levelNumber, level.score , level.deaths, level.coins, level.stars, level.mushrooms, level.blocksHit);
 
         prefs.edit().putInt("bullets", level.bullets).commit();
         int previous = level.levelNumber;
@@ -135,8 +135,8 @@ final class BossKillHandler extends PhysicsEntity {
       level.addScore(7000);
       level.player.celebrate();
       
-      if (level.progressBar != null)
-        level.progressBar.f();
+      if (level.music != null)
+        level.music.f();
       
       if (level.context.levelCompleteSound != null)
         level.context.levelCompleteSound.e();
@@ -144,7 +144,7 @@ final class BossKillHandler extends PhysicsEntity {
       level.player.levelComplete = true;
       level.score += level.player.bonusCount * 500;
 
-      level.resultScreen.show(level, level.world, level.levelNumber, level.score, level.deaths, level.coins, level.stars, level.mushrooms, level.blocksHit);
+      level.resultScreen.show(level, level.camera, level.levelNumber, level.score, level.deaths, level.coins, level.stars, level.mushrooms, level.blocksHit);
       prefs.edit().putInt("bullets", level.bullets).commit();
       int previous = level.levelNumber;
       c(true);

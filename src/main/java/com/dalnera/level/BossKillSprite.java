@@ -14,9 +14,9 @@ final class BossKillSprite extends PhysicsSprite
 
 	//Constructor:
 	// - variable assignment
-	BossKillSprite(final BossAnimationListener l, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject, final org.andengine.d.a.a.e pPhysicsWorld, final BodyDef.BodyType pBodyType, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pContactListener)
+	BossKillSprite(final BossAnimationListener l, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject, final org.andengine.d.a.a.e pPhysicsWorld, final BodyDef.BodyType pBodyType, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pCamera)
 	{
-		super(pX, pY, pTextureRegion, pRectangleVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pContactListener);
+		super(pX, pY, pTextureRegion, pRectangleVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pCamera);
 
 		listener = l;
 	}

@@ -35,7 +35,6 @@ public final class GameLevel extends BaseScene {
 
 	public final AppContext context = appContext;
 	public final org.andengine.opengl.d.e vbo = vertexBufferObjectManager;
-	public final org.andengine.b.a.a_2 world = engine;
 	public final ArrayList<Enemy> enemies = new ArrayList<Enemy>();
 	public final org.andengine.c.a_2 hudLayer = new org.andengine.c.a_2();
 	public org.andengine.c.a_2 entityQueue;
@@ -50,7 +49,7 @@ public final class GameLevel extends BaseScene {
 	private b_2 coinText, scoreText;
 	public SharedPreferences prefs;
 	public ResultScreen resultScreen;
-	public org.andengine.a.b.a_2 progressBar;
+	public org.andengine.a.b.a_2 music;
 
 	@Override
 	public void onLoadScene() {
@@ -58,15 +57,15 @@ public final class GameLevel extends BaseScene {
 		prefs = activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
 		bullets = prefs.getInt("bullets", 0);
 		resultScreen = new ResultScreen(vbo);
-		progressBar = new org.andengine.a.b.a_2();
-		progressBar.e();
+		music = new org.andengine.a.b.a_2();
+		music.e();
 		timerText = new b_2(1100, 640, context.hudFont, "", vbo);
 		coinText = new b_2(100, 660, context.hudFont, "", vbo);
 		scoreText = new b_2(600, 660, context.hudFont, "", vbo);
 		hudLayer.c(timerText);
 		hudLayer.c(coinText);
 		hudLayer.c(scoreText);
-		engine.p = hudLayer;
+		camera.p = hudLayer;
 		a(new org.andengine.b.b.b.b(1, true, new HurryUpTimer(this)));
 		build();
 	}
@@ -113,7 +112,7 @@ public final class GameLevel extends BaseScene {
 				c(new Spawner(this, o.x, o.y, context.cannonRegion, vbo));
 				break;
 			case "boss":
-				c(new BossKillHandler(this, o.x, o.y, context.bossRegion, vbo, physicsWorld, BodyDef.BodyType.KinematicBody, bossFixture, world, 0, player, this, levelNumber / 10));
+				c(new BossKillHandler(this, o.x, o.y, context.bossRegion, vbo, physicsWorld, BodyDef.BodyType.KinematicBody, bossFixture, camera, 0, player, this, levelNumber / 10));
 				break;
 			}
 		}
@@ -170,7 +169,7 @@ public final class GameLevel extends BaseScene {
 
 	// ACTIVE on camera, else PAUSED if it was active, else IDLE; only an active body takes part
 	public State activeState(Player player, PhysicsSprite sprite, boolean wasActive, boolean manageBody) {
-		State state = !sprite.a(world) ? State.ACTIVE : wasActive ? State.PAUSED : State.IDLE;
+		State state = !sprite.a(camera) ? State.ACTIVE : wasActive ? State.PAUSED : State.IDLE;
 		if (manageBody) {
 			sprite.body.setActive(state == State.ACTIVE);
 		}

@@ -29,7 +29,7 @@ final class ItemBlock extends Block
 	@Override
 	public final void checkHit()
 	{
-		if(!a(level.world) && level.canHit && !hit && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < A() - 0 && Math.abs(level.player.z() - z()) < B() / 2.0f && !level.player.dead)
+		if(!a(level.camera) && level.canHit && !hit && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < A() - 0 && Math.abs(level.player.z() - z()) < B() / 2.0f && !level.player.dead)
 		{
 			hit = true;
 			

@@ -109,7 +109,7 @@ public final class LevelSelectScene extends BaseScene {
 					appContext.currentScene = null;
 					appContext.releaseScene(LevelSelectScene.this);
 					ProgressManager.getInstance().loadMenuScene(
-							LevelSelectScene.this.sceneId);
+							LevelSelectScene.this.engine);
 				} else if (pSceneTouchEvent.e()) {
 					if (appContext.clickSound != null)
 						appContext.clickSound.e();
@@ -126,8 +126,8 @@ public final class LevelSelectScene extends BaseScene {
 				super.a(pSceneTouchEvent,pTouchAreaLocalX,pTouchAreaLocalY);
 				if(pSceneTouchEvent.f()) {
 					new StringBuilder().append(page);
-					LevelSelectScene.this.a(new WorldScene(engine, appContext, 
-							vertexBufferObjectManager,LevelSelectScene.this, sceneId,false,page,null, false),
+					LevelSelectScene.this.a(new WorldScene(camera, appContext, 
+							vertexBufferObjectManager,LevelSelectScene.this, engine,false,page,null, false),
 							false,true,true);
 				} else if (pSceneTouchEvent.e()) {
 					if(appContext.clickSound != null)
@@ -248,7 +248,7 @@ public final class LevelSelectScene extends BaseScene {
 										appContext.currentScene = null;
 										appContext.releaseScene(LevelSelectScene.this);
 										appContext.selectedLevel = w*20+(c+1)+r*5;
-										ProgressManager.getInstance().loadGameScene(LevelSelectScene.this.sceneId, w*20+(c+1)+r*5);
+										ProgressManager.getInstance().loadGameScene(LevelSelectScene.this.engine, w*20+(c+1)+r*5);
 									} 
 									return true;
 								default:
@@ -321,7 +321,7 @@ public final class LevelSelectScene extends BaseScene {
 			appContext.clickSound.e();
 		GameActivity gameActivity = this.appContext.gameActivity;
 		AppContext.getInstance().unloadLevelSelectResources();
-		ProgressManager.getInstance().loadMenuScene(this.sceneId);
+		ProgressManager.getInstance().loadMenuScene(this.engine);
 	}
 	
 	

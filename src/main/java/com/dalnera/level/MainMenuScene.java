@@ -57,7 +57,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 			}
 		};
 		c(mainImage);
-		org.andengine.b.a.a_2 veng = engine;
+		org.andengine.b.a.a_2 veng = camera;
 		mainMenu = new org.andengine.c.c.b.a_2(veng);
 		final org.andengine.c.c.b.b.b playItem = new org.andengine.c.c.b.b.b(playItemId, appContext.playRegion, this.vertexBufferObjectManager);
 		final org.andengine.c.c.b.b.a_2 playItemMutable = new org.andengine.c.c.b.b.a.b(playItem);
@@ -116,7 +116,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 		}
 		
 		this.a(mainMenu);
-		engine.p = null;
+		camera.p = null;
 		SharedPreferences prefs = AppContext.getInstance().gameActivity.getSharedPreferences("sound", Context.MODE_PRIVATE);
 		soundPrefs = prefs;
 		prefs.edit().putInt("firstStart", prefs.getInt("firstStart", 0) + 1).commit();
@@ -124,8 +124,8 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 			soundPrefs.edit().putFloat("sound_music", 0.2f).commit();
 		if(soundPrefs.getFloat("sound_effects", -100) < 0)
 			soundPrefs.edit().putFloat("sound_effects", 1f).commit();
-		AppContext.getInstance().audio.d().a(soundPrefs.getFloat("sound_music", 1));
-		AppContext.getInstance().audio.c().a(soundPrefs.getFloat("sound_effects", 1));
+		AppContext.getInstance().engine.d().a(soundPrefs.getFloat("sound_music", 1));
+		AppContext.getInstance().engine.c().a(soundPrefs.getFloat("sound_effects", 1));
 		
 		if(appContext.showCongrats == true) {
 			appContext.gameActivity.runOnUiThread(new Runnable() {
@@ -184,7 +184,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 	    case playItemId:
 	    	AppContext.getInstance().skipAd = true;
 	    	AppContext.getInstance().unloadMenuResources();
-			ProgressManager.getInstance().loadLevelSelectScene(this.sceneId);
+			ProgressManager.getInstance().loadLevelSelectScene(this.engine);
 			break; 
 	    case optionsItemId:
 	      

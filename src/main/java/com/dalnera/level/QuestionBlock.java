@@ -34,7 +34,7 @@ final class QuestionBlock extends Block {
   @Override
   public final void checkHit() {
 
-    if (!a(level.world) && level.canHit && !blockHit && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0f
+    if (!a(level.camera) && level.canHit && !blockHit && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0f
         && level.player.A() - level.player.D() / 2f + level.player.D() / 3f * level.player.I() < A()  - 32f &&
         Math.abs(level.player.z() - z()) <= 16f &&
         !level.player.dead) {

@@ -45,7 +45,7 @@ final class QuestionBrickBlock extends BrickBlock
 	@Override
 	public final void checkHit() 
 	{
-		if(!a(level.world) && level.canHit && (level.player.powerLevel > 0 && !emptied && A() == startY || level.player.powerLevel == 0 && !emptied && A() == startY) && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < A() - 0 && Math.abs(level.player.z() - z()) < B() / 2.0f && !level.player.dead)
+		if(!a(level.camera) && level.canHit && (level.player.powerLevel > 0 && !emptied && A() == startY || level.player.powerLevel == 0 && !emptied && A() == startY) && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < A() - 0 && Math.abs(level.player.z() - z()) < B() / 2.0f && !level.player.dead)
 		{
 			//Reference local data from this tile
 			final org.andengine.d.b.i<org.andengine.d.b.g> items = data.e;

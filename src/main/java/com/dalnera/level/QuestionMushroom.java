@@ -18,7 +18,7 @@ class QuestionMushroom extends PhysicsSprite
 
 	QuestionMushroom(final GameLevel l, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pRectangleVertexBufferObject, final org.andengine.d.a.a.e pPhysicsWorld, final FixtureDef pFixtureDef)
 	{
-		super(pX, pY, pTextureRegion, pRectangleVertexBufferObject, pPhysicsWorld, BodyDef.BodyType.DynamicBody, pFixtureDef, l.world);
+		super(pX, pY, pTextureRegion, pRectangleVertexBufferObject, pPhysicsWorld, BodyDef.BodyType.DynamicBody, pFixtureDef, l.camera);
 
 		level = l;
 	}

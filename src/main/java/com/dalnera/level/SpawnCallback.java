@@ -24,7 +24,7 @@ final class SpawnCallback implements org.andengine.c.e.a_2.a_3 {
 
   @Override
   public void c() {
-    if (!spawner.a(spawner.level.world) && spawner.level.spawnEnabled) {
+    if (!spawner.a(spawner.level.camera) && spawner.level.spawnEnabled) {
       if (spawner.level.context.spawnSound != null)
         spawner.level.context.spawnSound.e();
       
@@ -32,7 +32,7 @@ final class SpawnCallback implements org.andengine.c.e.a_2.a_3 {
                                             spawner.A(), spawner.level.context.spawnRegion, 
                                             spawner.level.vbo, 
                                             spawner.level.physicsWorld, BodyDef.BodyType.KinematicBody, 
-                                            GameLevel.spawnFixture, spawner.level.world);
+                                            GameLevel.spawnFixture, spawner.level.camera);
       spawned.g(0.7f);
       spawner.level.c(spawned);
     }

@@ -10,8 +10,8 @@ final class SpawnedBody extends PhysicsSprite {
 
   final SpawnCallback callback;
   
-  SpawnedBody(SpawnCallback callback, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 spCoords) {
-    super(x, y, region, vbo, physicsWorld, type, fixtureDef, spCoords);
+  SpawnedBody(SpawnCallback callback, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+    super(x, y, region, vbo, physicsWorld, type, fixtureDef, camera);
     
     this.callback = callback;
   }

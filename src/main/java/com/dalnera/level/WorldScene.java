@@ -13,7 +13,7 @@ import org.andengine.c.f.b_2;
 final class WorldScene extends org.andengine.c.c.d
 {
 	//The flags and the extra argument are not used by this popup
-	WorldScene(final org.andengine.b.a.a_2 camera, final AppContext appContext, final org.andengine.opengl.d.e vbo, final LevelSelectScene levelSelect, final org.andengine.b.a_2 sceneId, final boolean flag, final int page, final Object extra, final boolean otherFlag)
+	WorldScene(final org.andengine.b.a.a_2 camera, final AppContext appContext, final org.andengine.opengl.d.e vbo, final LevelSelectScene levelSelect, final org.andengine.b.a_2 engine, final boolean flag, final int page, final Object extra, final boolean otherFlag)
 	{
 		final SharedPreferences prefs = appContext.gameActivity.getSharedPreferences("levels", Context.MODE_PRIVATE);
 		final String points = prefs.getString("points" + page, "");
@@ -28,7 +28,7 @@ final class WorldScene extends org.andengine.c.c.d
 						levelSelect.music.f();
 					appContext.currentScene = null;
 					appContext.releaseScene(levelSelect);
-					ProgressManager.getInstance().loadGameScene(sceneId, level);
+					ProgressManager.getInstance().loadGameScene(engine, level);
 				}
 				return true;
 			}

@@ -12,7 +12,7 @@ public final class AppContext {
 	private static AppContext instance;
 
 	public GameActivity gameActivity;
-	public org.andengine.b.a_2 audio;
+	public org.andengine.b.a_2 engine;
 	public org.andengine.b.a.a_2 camera;
 	public final org.andengine.opengl.d.e vertexBufferObjectManager = new org.andengine.opengl.d.e();
 	public final GoogleApiClient apiClient = new GoogleApiClient();
@@ -45,7 +45,7 @@ public final class AppContext {
 	public static void init(GameActivity activity, org.andengine.b.a_2 engine) {
 		instance = new AppContext();
 		instance.gameActivity = activity;
-		instance.audio = engine;
+		instance.engine = engine;
 		instance.camera = engine.camera;
 	}
 

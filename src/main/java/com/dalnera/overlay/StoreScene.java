@@ -21,7 +21,7 @@ public final class StoreScene extends org.andengine.c.c.b.a_2 {
 	private final IabHelper billing = new IabHelper();
 
 	public StoreScene(org.andengine.opengl.d.e pVbo, MainMenuScene pParent, org.andengine.c.c.b.a_2 pMenu) {
-		super(pParent.engine);
+		super(pParent.camera);
 		mainMenuScene = pParent;
 		menu = pMenu;
 		AppContext appContext = pParent.appContext;

@@ -30,7 +30,7 @@ public final class ResultScreen {
 					appContext.savedPage = page;
 					camera.p = null;
 					appContext.releaseScene(level);
-					ProgressManager.getInstance().loadLevelSelectScene(level.sceneId);
+					ProgressManager.getInstance().loadLevelSelectScene(level.engine);
 				}
 				return true;
 			}
