@@ -12,8 +12,6 @@ import com.dalnera.manager.AppContext;
 import com.dalnera.ui.ResultScreen;
 import com.platformgames.ninjaworldofmario.R;
 
-import org.andengine.c.b_2;
-
 final class BossKillHandler extends PhysicsEntity {
   final GameLevel level;
   final int bossNumber;
@@ -41,7 +39,7 @@ final class BossKillHandler extends PhysicsEntity {
     }
     
     for (int i = 0; i < level.enemies.size(); i++) {
-      if (!defeated && level.enemies.get(i).body.isActive() && a((b_2) level.enemies.get(i))) {
+      if (!defeated && level.enemies.get(i).body.isActive() && a(level.enemies.get(i))) {
 
         onEnemyContact();
         level.enemies.get(i).kill();
@@ -126,7 +124,6 @@ final class BossKillHandler extends PhysicsEntity {
         resultGameScreen.show(level, level.camera, level.levelNumber, level.score , level.deaths, level.coins, level.stars, level.mushrooms, level.blocksHit);
 
         prefs.edit().putInt("bullets", level.bullets).commit();
-        int previous = level.levelNumber;
 
         c(true);
     }
@@ -146,7 +143,6 @@ final class BossKillHandler extends PhysicsEntity {
 
       level.resultScreen.show(level, level.camera, level.levelNumber, level.score, level.deaths, level.coins, level.stars, level.mushrooms, level.blocksHit);
       prefs.edit().putInt("bullets", level.bullets).commit();
-      int previous = level.levelNumber;
       c(true);
     }
   }

@@ -2,10 +2,7 @@ package com.dalnera.level;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.dalnera.objects.Enemy;
 import com.dalnera.objects.physics.PhysicsSprite;
-
-import org.andengine.c.b_2;
 
 //Kinematic sprite spawned during the boss animation
 final class BossKillSprite extends PhysicsSprite
@@ -41,13 +38,13 @@ final class BossKillSprite extends PhysicsSprite
 
 		for(int i=0;i<listener.bossKill.level.enemies.size();++i)
 		{
-			if(!defeated && ((Enemy) listener.bossKill.level.enemies.get(i)).body.isActive() && a((b_2) listener.bossKill.level.enemies.get(i)))
+			if(!defeated && listener.bossKill.level.enemies.get(i).body.isActive() && a(listener.bossKill.level.enemies.get(i)))
 			{
 				direction = (int)(listener.bossKill.level.player.z() - this.z());
 
 				onEnemyContact();
 
-				((Enemy) listener.bossKill.level.enemies.get(i)).kill();
+				listener.bossKill.level.enemies.get(i).kill();
 			}
 		}
 	}

@@ -29,7 +29,7 @@ final class ItemBlock extends Block
 	@Override
 	public final void checkHit()
 	{
-		if(!a(level.camera) && level.canHit && !hit && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < A() - 0 && Math.abs(level.player.z() - z()) < B() / 2.0f && !level.player.dead)
+		if(!a(level.camera) && level.canHit && !hit && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < A() && Math.abs(level.player.z() - z()) < B() / 2.0f && !level.player.dead)
 		{
 			hit = true;
 			
@@ -77,7 +77,6 @@ final class ItemBlock extends Block
 							level.context.starSound.e();
 						}
 						
-						org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129);
 						final ItemBlockStarPickup starPickup = new ItemBlockStarPickup(this, z() + 1, A() + 11, level.context.starRegion, level.vbo);
 						level.entityQueue.c(starPickup);
 					}
@@ -89,7 +88,6 @@ final class ItemBlock extends Block
 							level.context.starSound.e();
 						}
 							
-						org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129);
 						final ItemBlockDiamondPickup diamondPickup = new ItemBlockDiamondPickup(this, z() + 1, A() + this.D() / 2f + 20, level.context.diamondRegion, level.vbo);
 						level.c(diamondPickup);
 					}

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
 import com.google.android.gms.games.Games;
-import com.dalnera.GameActivity;
 import com.dalnera.base.BaseScene;
 import com.dalnera.overlay.SceneOverlay;
 import com.dalnera.manager.AppContext;
@@ -61,7 +60,6 @@ public final class LevelSelectScene extends BaseScene {
 		billingPrefs = appContext.gameActivity.getSharedPreferences("in_app_billing_prefs", Context.MODE_PRIVATE);
 		page = 0;
 		appContext.inLevelSelect = true;
-		GameActivity gameActivity = appContext.gameActivity;
 		appContext.levelSceneActive = true;
 		rootLayer = new org.andengine.c.a_2();
 		overlay = new SceneOverlay(vertexBufferObjectManager, this, rootLayer);
@@ -104,7 +102,6 @@ public final class LevelSelectScene extends BaseScene {
 				super.a(pSceneTouchEvent, pTouchAreaLocalX,
 						pTouchAreaLocalY);
 				if (pSceneTouchEvent.f()) {
-					GameActivity gameActivity = appContext.gameActivity;
 					AppContext.getInstance().unloadLevelSelectResources();
 					appContext.currentScene = null;
 					appContext.releaseScene(LevelSelectScene.this);
@@ -125,7 +122,6 @@ public final class LevelSelectScene extends BaseScene {
 			public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY) {
 				super.a(pSceneTouchEvent,pTouchAreaLocalX,pTouchAreaLocalY);
 				if(pSceneTouchEvent.f()) {
-					new StringBuilder().append(page);
 					LevelSelectScene.this.a(new WorldScene(camera, appContext, 
 							vertexBufferObjectManager,LevelSelectScene.this, engine,false,page,null, false),
 							false,true,true);
@@ -143,7 +139,7 @@ public final class LevelSelectScene extends BaseScene {
 		final SharedPreferences prefs = AppContext.getInstance().gameActivity.getSharedPreferences("levels", Context.MODE_PRIVATE);
 		//-----------------LOAD NUMBER OF LEVELS TO SHOW-------------------
 		int number_of_levels = Integer.parseInt(appContext.gameActivity.getString(R.string.show_levels_count));
-		int pages = (int)(number_of_levels / 20);
+		int pages = number_of_levels / 20;
 		if(number_of_levels % 20 > 0) pages += 1;
 		pageButtons = new org.andengine.c.e.c[pages];
 		int showAll = 0;
@@ -301,9 +297,7 @@ public final class LevelSelectScene extends BaseScene {
 			pageEntity.b(pageEntity.z()-1200*p);
 			scrollLayer.b(scrollLayer.z()-(1250*p));
 			page = p;
-			new StringBuilder("curr ").append(page);
 		} else if (appContext.savedPage >= 0) { // restore the saved page
-			new StringBuilder("dd").append(appContext.savedPage);
 			pageEntity.b(pageEntity.z()-1200*appContext.savedPage);
 			scrollLayer.b(scrollLayer.z()-(1250*appContext.savedPage));
 			page = appContext.savedPage;
@@ -319,7 +313,6 @@ public final class LevelSelectScene extends BaseScene {
 	public final void onBackPressed() {
 		if(appContext.clickSound != null)
 			appContext.clickSound.e();
-		GameActivity gameActivity = this.appContext.gameActivity;
 		AppContext.getInstance().unloadLevelSelectResources();
 		ProgressManager.getInstance().loadMenuScene(this.engine);
 	}

@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.KeyEvent;
 
-import com.dalnera.GameActivity;
 import com.dalnera.base.BaseScene;
 import com.dalnera.overlay.StoreScene;
 import com.dalnera.manager.AppContext;
@@ -40,7 +39,6 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 
 	@Override
 	public final void onLoadScene() {
-		GameActivity gameActivity = this.appContext.gameActivity;
 		aL = true;
 		
 		final org.andengine.c.e.e mainImage = new org.andengine.c.e.e(
@@ -57,8 +55,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 			}
 		};
 		c(mainImage);
-		org.andengine.b.a.a_2 veng = camera;
-		mainMenu = new org.andengine.c.c.b.a_2(veng);
+		mainMenu = new org.andengine.c.c.b.a_2(camera);
 		final org.andengine.c.c.b.b.b playItem = new org.andengine.c.c.b.b.b(playItemId, appContext.playRegion, this.vertexBufferObjectManager);
 		final org.andengine.c.c.b.b.a_2 playItemMutable = new org.andengine.c.c.b.b.a.b(playItem);
 		final org.andengine.c.c.b.b.b shopItem = new org.andengine.c.c.b.b.b(shopItemId, appContext.shopRegion, this.vertexBufferObjectManager);

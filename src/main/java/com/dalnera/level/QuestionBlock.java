@@ -52,8 +52,7 @@ final class QuestionBlock extends Block {
       b(true);
      
       
-      org.andengine.d.b.d tmpBlockData = blockData;
-      org.andengine.d.b.i<org.andengine.d.b.g> objData = tmpBlockData.e;
+      org.andengine.d.b.i<org.andengine.d.b.g> objData = blockData.e;
       if (objData.size() != 0) {
         
         if (objData.get(0).a.equals("coin")) {
@@ -71,12 +70,10 @@ final class QuestionBlock extends Block {
           if (objData.get(0).a.equals("star")) {
             if (level.context.starSound != null)
               level.context.starSound.e();
-            org.andengine.d.a.a.d.a(0, 1f, 0, false, (short) 4, (short) 129);
             level.entityQueue.c(new HiddenBlockStarPickup(this, z(), A() + 11f, level.context.starRegion, level.vbo));
           } else if (objData.get(0).a.equals("diamond")) {
             if (level.context.starSound != null)
               level.context.starSound.e();
-            org.andengine.d.a.a.d.a(0, 0.6f, 0, false, (short) 4, (short) 129);
             level.c(new StarPickup(this, z() + 1f, A() + D() / 2f + 20f, level.context.diamondRegion, level.vbo));
           } else if (objData.get(0).a.equals("mush")) {
             if (level.context.powerUpSound != null)

@@ -45,7 +45,7 @@ final class QuestionBrickBlock extends BrickBlock
 	@Override
 	public final void checkHit() 
 	{
-		if(!a(level.camera) && level.canHit && (level.player.powerLevel > 0 && !emptied && A() == startY || level.player.powerLevel == 0 && !emptied && A() == startY) && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < A() - 0 && Math.abs(level.player.z() - z()) < B() / 2.0f && !level.player.dead)
+		if(!a(level.camera) && level.canHit && (level.player.powerLevel > 0 && !emptied && A() == startY || level.player.powerLevel == 0 && !emptied && A() == startY) && level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < A() && Math.abs(level.player.z() - z()) < B() / 2.0f && !level.player.dead)
 		{
 			//Reference local data from this tile
 			final org.andengine.d.b.i<org.andengine.d.b.g> items = data.e;
@@ -132,7 +132,6 @@ final class QuestionBrickBlock extends BrickBlock
 							level.context.starSound.e();
 						}
 						
-						org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129);
 						final QuestionStarPickup starPickup = new QuestionStarPickup(this, z() + 1, A() + 11, level.context.starRegion, level.vbo);
 						level.entityQueue.c(starPickup);
 					}
@@ -144,7 +143,6 @@ final class QuestionBrickBlock extends BrickBlock
 							level.context.starSound.e();
 						}
 						
-						org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129);
 						final QuestionDiamondPickup diamondPickup = new QuestionDiamondPickup(this, z() + 1, A() + this.D() / 2f + 20, level.context.diamondRegion, level.vbo);
 						level.c(diamondPickup);
 					}

@@ -4,8 +4,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.dalnera.objects.physics.PhysicsSprite;
 
-import org.andengine.c.b_2;
-
 final class SpawnedBody extends PhysicsSprite {
 
   final SpawnCallback callback;
@@ -30,7 +28,7 @@ final class SpawnedBody extends PhysicsSprite {
     }
      
     for (int i = 0; i < callback.spawner.level.enemies.size(); i++) {
-      if (!defeated && callback.spawner.level.enemies.get(i).body.isActive() && a((b_2) callback.spawner.level.enemies.get(i))) {
+      if (!defeated && callback.spawner.level.enemies.get(i).body.isActive() && a(callback.spawner.level.enemies.get(i))) {
         direction = -1;
         onEnemyContact();
         callback.spawner.level.enemies.get(i).kill();
