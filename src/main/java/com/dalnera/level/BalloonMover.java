@@ -4,22 +4,22 @@ import org.andengine.c.a.l;
 
 final class BalloonMover implements org.andengine.b.b.c {
 
-  final HiddenBlockBalloonListener spawner;
+  final HiddenBlockBalloonListener listener;
   boolean launched;
   
-  BalloonMover(HiddenBlockBalloonListener spawner) {
-    this.spawner = spawner;
+  BalloonMover(HiddenBlockBalloonListener listener) {
+    this.listener = listener;
     launched = false;
   }
   
   @Override
   public final void a_(float pSecondsElapsed) { 
     if (!launched) {
-      if (spawner.balloon.a(spawner.block.level.player)) {
-        if (spawner.block.level.player.A() > spawner.balloon.A() - spawner.balloon.D() / 2f && !spawner.block.level.player.dead) {
+      if (listener.balloon.a(listener.block.level.player)) {
+        if (listener.block.level.player.A() > listener.balloon.A() - listener.balloon.D() / 2f && !listener.block.level.player.dead) {
           launched = true;
-          spawner.balloon.a(new l(2, spawner.balloon.A(), 900f));
-          spawner.block.level.player.grabBalloon(spawner.balloon, spawner.block.level.ropeTexture, spawner.block.level.ropeEnd, spawner.block.level.ropeStart);
+          listener.balloon.a(new l(2, listener.balloon.A(), 900f));
+          listener.block.level.player.grabBalloon(listener.balloon, listener.block.level.ropeTexture, listener.block.level.ropeEnd, listener.block.level.ropeStart);
         }
       }
     }

@@ -9,9 +9,9 @@ final class ItemBlockBalloonWatcher implements org.andengine.b.b.c
 	//Constructor:
 	// - variable assignment
 	// - boolean initialised for if the player has bounced off a balloon yet
-	ItemBlockBalloonWatcher(final ItemBlockBalloonListener occ)
+	ItemBlockBalloonWatcher(final ItemBlockBalloonListener listener)
 	{
-		mover = occ;
+		mover = listener;
 
 		landed = false;
 	}

@@ -227,7 +227,7 @@ public final class LevelSelectScene extends BaseScene {
 						final int c = col;
 						final int r = row;
 						org.andengine.c.e.c button = new org.andengine.c.e.c(300 + 1200*pg + col*150, 590 - row*150, appContext.levelButtonRegion, this.vertexBufferObjectManager) {
-							boolean tm = false;
+							boolean pressed = false;
 							@Override
 							public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY) {
 								super.a(pSceneTouchEvent,pTouchAreaLocalX,pTouchAreaLocalY);
@@ -235,10 +235,10 @@ public final class LevelSelectScene extends BaseScene {
 								case 0: // action down
 									if(appContext.clickSound != null)
 										appContext.clickSound.e();
-									tm = true;
+									pressed = true;
 									return true;
 								case 1: // action up
-									if(tm) {
+									if(pressed) {
 										if(music != null)
 											music.f();
 										appContext.currentScene = null;
@@ -273,12 +273,12 @@ public final class LevelSelectScene extends BaseScene {
 							}
 							if(((pointsw.length+ w*20) >= w*20 + (c+1)+(r)*5) && (!pointsw[0].equals(""))) {
 								org.andengine.c.e.f stars = new org.andengine.c.e.f(button.z(), button.A()-50, appContext.starRegion,vertexBufferObjectManager);
-								String[] pup = pointsw[c+r*5].split(",");
-								if (pup[1].equals("1")) {
+								String[] levelPoints = pointsw[c+r*5].split(",");
+								if (levelPoints[1].equals("1")) {
 									stars.aM = 0;
-								} else if (pup[1].equals("2")) {
+								} else if (levelPoints[1].equals("2")) {
 									stars.aM = 1;
-								} else if (pup[1].equals("3")) {
+								} else if (levelPoints[1].equals("3")) {
 									stars.aM = 2;
 								}
 								pageEntity.c(stars);

@@ -76,22 +76,22 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 		
 		mainMenu.c = this;
 		
-		float[] xa = {410,314,450,530,670,750,890,640,320,790};
-		float[] ya = {530,370,430,370,460,370,470,360,460,450};
+		float[] decorX = {410,314,450,530,670,750,890,640,320,790};
+		float[] decorY = {530,370,430,370,460,370,470,360,460,450};
 		
 		for(int x=0;x<10;x++) {
-			final org.andengine.c.e.a_2 decor = new org.andengine.c.e.a_2(xa[x],ya[x],appContext.decorRegion,vertexBufferObjectManager);
+			final org.andengine.c.e.a_2 decor = new org.andengine.c.e.a_2(decorX[x],decorY[x],appContext.decorRegion,vertexBufferObjectManager);
 			decor.g(0);
 			c(decor);
 			Random r = new Random();
-			float m;
+			float delay;
 			float base = r.nextInt(2);
 			float xd = r.nextFloat()+1;
-			m = (base+1)*xd;
-			org.andengine.c.a.h[] b = new org.andengine.c.a.h[3];
-			b[0] = new org.andengine.c.a.c(m);
-			b[1] = new o(0.6f,0,0.35f);
-			b[2] = new o(0.6f,0.35f,0,new org.andengine.c.a.h.a_2() {
+			delay = (base+1)*xd;
+			org.andengine.c.a.h[] twinkle = new org.andengine.c.a.h[3];
+			twinkle[0] = new org.andengine.c.a.c(delay);
+			twinkle[1] = new o(0.6f,0,0.35f);
+			twinkle[2] = new o(0.6f,0.35f,0,new org.andengine.c.a.h.a_2() {
 				@Override
 				public final void a(Object pItem) {
 				}
@@ -101,15 +101,15 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 				}
 				
 				});
-			p pModif = new p(b);
-			org.andengine.c.a.i mod = new org.andengine.c.a.i(pModif);
+			p twinkleSequence = new p(twinkle);
+			org.andengine.c.a.i twinkleLoop = new org.andengine.c.a.i(twinkleSequence);
 			
 			float base2 = r.nextInt(2)+1;
-			float w = base2+r.nextFloat();
-			n modl = new n(0.06f,w);
-			org.andengine.c.a.i modX = new org.andengine.c.a.i(modl);
-			decor.a(modX);
-			decor.a(mod);
+			float angle = base2+r.nextFloat();
+			n spin = new n(0.06f,angle);
+			org.andengine.c.a.i spinLoop = new org.andengine.c.a.i(spin);
+			decor.a(spinLoop);
+			decor.a(twinkleLoop);
 		}
 		
 		this.a(mainMenu);
@@ -149,9 +149,9 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 		}
 		facebookPrefs = this.activity.getSharedPreferences("facebook", Context.MODE_PRIVATE);
 		AppContext.getInstance().gamesHelper = new GamesHelper(this.appContext, this.vertexBufferObjectManager);
-		SharedPreferences lpr = AppContext.getInstance().gameActivity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
-		int pgtt = lpr.getInt("timesPlayedGP", 0) + 1;
-		lpr.edit().putInt("timesPlayedGP", pgtt).commit();
+		SharedPreferences playGamesPrefs = AppContext.getInstance().gameActivity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
+		int timesPlayed = playGamesPrefs.getInt("timesPlayedGP", 0) + 1;
+		playGamesPrefs.edit().putInt("timesPlayedGP", timesPlayed).commit();
 				
 		
 	}

@@ -9,9 +9,9 @@ final class QuestionBalloonWatcher implements org.andengine.b.b.c
 	//Constructor:
 	// - variable assignment
 	// - boolean initialised for if the player has bounced off a balloon yet
-	QuestionBalloonWatcher(final QuestionBalloonListener occ)
+	QuestionBalloonWatcher(final QuestionBalloonListener listener)
 	{
-		mover = occ;
+		mover = listener;
 
 		landed = false;
 	}
