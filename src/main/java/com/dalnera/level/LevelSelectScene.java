@@ -146,7 +146,7 @@ public final class LevelSelectScene extends BaseScene {
 		if(this.appContext.gameActivity.getString(R.string.unlock_all_levels).equals("true")) {
 			showAll = 1;
 		} else {showAll = 0;}
-		int p = 0;
+		int startPage = 0;
 			//---------------------ARROWS------------------------
 		for(int pg=0;pg<pages;pg++) {
 			if(pg > 0) {
@@ -216,7 +216,7 @@ public final class LevelSelectScene extends BaseScene {
 			pageEntity.c(worldLabel);
 			String[] pointsw = prefs.getString("points"+pg, "").split(";");
 			if(pg != pages - 1 && (appContext.savedPage < 0) && (pointsw.length >= 20)) {
-				p = pg + 1;
+				startPage = pg + 1;
 			}
 			for (int row = 0; row<4;row++) {
 				for(int col=0;col<5;col++) {
@@ -294,9 +294,9 @@ public final class LevelSelectScene extends BaseScene {
 		}
 		if(appContext.savedPage < 0) {
 			// no saved page: switch to the page after the last fully played one
-			pageEntity.b(pageEntity.z()-1200*p);
-			scrollLayer.b(scrollLayer.z()-(1250*p));
-			page = p;
+			pageEntity.b(pageEntity.z()-1200*startPage);
+			scrollLayer.b(scrollLayer.z()-(1250*startPage));
+			page = startPage;
 		} else if (appContext.savedPage >= 0) { // restore the saved page
 			pageEntity.b(pageEntity.z()-1200*appContext.savedPage);
 			scrollLayer.b(scrollLayer.z()-(1250*appContext.savedPage));
