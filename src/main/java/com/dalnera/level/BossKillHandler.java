@@ -27,7 +27,7 @@ final class BossKillHandler extends PhysicsEntity {
   @Override
   public final void update() {
 
-    switch (level.activeState(level.player, this, wasActive, true)) {
+    switch (level.activeState(this, wasActive, true)) {
     case IDLE:
         wasActive = false;
       break;

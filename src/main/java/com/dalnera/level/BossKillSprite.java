@@ -22,7 +22,7 @@ final class BossKillSprite extends PhysicsSprite
 	@Override
 	public final void update()
 	{
-		switch(listener.bossKill.level.activeState(listener.bossKill.level.player, this, listener.bossKill.wasActive, true))
+		switch(listener.bossKill.level.activeState(this, listener.bossKill.wasActive, true))
 		{
 			case IDLE:
 			     listener.bossKill.wasActive = false;

@@ -168,7 +168,7 @@ public final class GameLevel extends BaseScene {
 	}
 
 	// ACTIVE on camera, else PAUSED if it was active, else IDLE; only an active body takes part
-	public State activeState(Player player, PhysicsSprite sprite, boolean wasActive, boolean manageBody) {
+	public State activeState(PhysicsSprite sprite, boolean wasActive, boolean manageBody) {
 		State state = !sprite.a(camera) ? State.ACTIVE : wasActive ? State.PAUSED : State.IDLE;
 		if (manageBody) {
 			sprite.body.setActive(state == State.ACTIVE);

@@ -16,7 +16,7 @@ final class SpawnedBody extends PhysicsSprite {
   
   @Override
   public final void update() {
-    switch (callback.spawner.level.activeState(callback.spawner.level.player, this, callback.spawner.wasActive, true)) {
+    switch (callback.spawner.level.activeState(this, callback.spawner.wasActive, true)) {
     case IDLE:
         callback.spawner.wasActive = false;
       break;

@@ -70,11 +70,11 @@ public class GameLevelTest extends GameTest {
 	@Test
 	public void activityFollowsTheCamera() {
 		PhysicsSprite boss = find(play(10), PhysicsSprite.class).get(0);
-		assertEquals(GameLevel.State.ACTIVE, level.activeState(level.player, boss, false, true));
+		assertEquals(GameLevel.State.ACTIVE, level.activeState(boss, false, true));
 		assertTrue(boss.body.isActive());
 		boss.b(5000, boss.A());
-		assertEquals(GameLevel.State.PAUSED, level.activeState(level.player, boss, true, true));
+		assertEquals(GameLevel.State.PAUSED, level.activeState(boss, true, true));
 		assertFalse(boss.body.isActive());
-		assertEquals(GameLevel.State.IDLE, level.activeState(level.player, boss, false, true));
+		assertEquals(GameLevel.State.IDLE, level.activeState(boss, false, true));
 	}
 }
